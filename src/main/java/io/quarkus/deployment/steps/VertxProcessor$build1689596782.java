@@ -1,0 +1,76 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder;
+
+/**
+ * Startup task that configures Vert.x and then force-starts it, storing the forceStart result
+ * under proxykey141.
+ */
+public class VertxProcessor$build1689596782 implements io.quarkus.runtime.StartupTask {
+
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("VertxProcessor.build");
+        deploy_0(
+                context,
+                $quarkus$createArray()
+        );
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
+        io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder i_recorder = new VertxEventBusConsumerRecorder(
+        );
+
+        {
+            java.util.List arg33;
+            {
+                java.util.ArrayList tmpList = new java.util.ArrayList(
+                );
+
+                arg33 = tmpList;
+            }
+            java.util.Map map;
+            {
+                java.util.HashMap tmpMap = new java.util.HashMap(
+                );
+                map = tmpMap;
+            }
+            java.util.List arg34 = new java.util.ArrayList(
+            );
+            java.util.function.Supplier arg35 = (java.util.function.Supplier) context.getValue(
+                    "proxykey40"
+            );
+            io.quarkus.runtime.LaunchMode arg36 = io.quarkus.runtime.LaunchMode.valueOf(
+                    "NORMAL"
+            );
+            io.quarkus.runtime.ShutdownContext arg37 = (io.quarkus.runtime.ShutdownContext) context.getValue(
+                    "io.quarkus.runtime.ShutdownContext"
+            );
+            // configureVertx must run before forceStart, and both take the Supplier stored under
+            // proxykey40. The two lists and the map passed here are empty.
+            i_recorder.configureVertx(
+                    arg35,
+                    arg33,
+                    arg36,
+                    arg37,
+                    map,
+                    arg34
+            );
+            Object result = i_recorder.forceStart(
+                    ((java.util.function.Supplier) context.getValue(
+                            "proxykey40"
+                    ))
+            );
+
+            context.putValue(
+                    "proxykey141",
+                    result
+            );
+        }
+    }
+
+    public Object[] $quarkus$createArray() {
+        Object[] args = new Object[0];
+        return args;
+    }
+}

@@ -2,7 +2,7 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
-import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder;
+import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -30,7 +30,7 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
       // Keyed by entity binary name, with that entity's proxy details as the value. A repeated key
       // would silently replace the earlier holder.
       HashMap map = new HashMap();
-      PreGeneratedProxies$ProxyClassDetailsHolder holder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+      PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
       // A TreeSet keeps the interface names sorted and free of duplicates.
       Object set = new TreeSet();
       ((Collection)set).add("org.hibernate.proxy.HibernateProxy");
@@ -39,37 +39,37 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
       // "...PipelineEntity" becomes "...PipelineEntity$HibernateProxy$bubBUOXw".
       holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$gSkmEfPO");
       ((Map)map).put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
-      PreGeneratedProxies$ProxyClassDetailsHolder holder1 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+      PreGeneratedProxies.ProxyClassDetailsHolder holder1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set1 = new TreeSet();
       ((Collection)set1).add("org.hibernate.proxy.HibernateProxy");
       holder1.setProxyInterfaces((Set)set1);
       holder1.setClassName("io.debezium.platform.data.model.PipelineEntity$HibernateProxy$bubBUOXw");
       ((Map)map).put("io.debezium.platform.data.model.PipelineEntity", holder1);
-      PreGeneratedProxies$ProxyClassDetailsHolder holder2 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+      PreGeneratedProxies.ProxyClassDetailsHolder holder2 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set2 = new TreeSet();
       ((Collection)set2).add("org.hibernate.proxy.HibernateProxy");
       holder2.setProxyInterfaces((Set)set2);
       holder2.setClassName("io.debezium.platform.data.model.DestinationEntity$HibernateProxy$vHAIRL6Q");
       ((Map)map).put("io.debezium.platform.data.model.DestinationEntity", holder2);
-      PreGeneratedProxies$ProxyClassDetailsHolder holder3 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+      PreGeneratedProxies.ProxyClassDetailsHolder holder3 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set3 = new TreeSet();
       ((Collection)set3).add("org.hibernate.proxy.HibernateProxy");
       holder3.setProxyInterfaces((Set)set3);
       holder3.setClassName("io.debezium.platform.data.model.SourceEntity$HibernateProxy$1qquw9hX");
       ((Map)map).put("io.debezium.platform.data.model.SourceEntity", holder3);
-      PreGeneratedProxies$ProxyClassDetailsHolder holder4 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+      PreGeneratedProxies.ProxyClassDetailsHolder holder4 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set4 = new TreeSet();
       ((Collection)set4).add("org.hibernate.proxy.HibernateProxy");
       holder4.setProxyInterfaces((Set)set4);
       holder4.setClassName("io.debezium.platform.data.model.TransformEntity$HibernateProxy$jCmuNofW");
       ((Map)map).put("io.debezium.platform.data.model.TransformEntity", holder4);
-      PreGeneratedProxies$ProxyClassDetailsHolder holder5 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+      PreGeneratedProxies.ProxyClassDetailsHolder holder5 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set5 = new TreeSet();
       ((Collection)set5).add("org.hibernate.proxy.HibernateProxy");
       holder5.setProxyInterfaces((Set)set5);
       holder5.setClassName("io.debezium.platform.data.model.VaultEntity$HibernateProxy$bBClvKi8");
       ((Map)map).put("io.debezium.platform.data.model.VaultEntity", holder5);
-      PreGeneratedProxies$ProxyClassDetailsHolder holder6 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+      PreGeneratedProxies.ProxyClassDetailsHolder holder6 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set6 = new TreeSet();
       ((Collection)set6).add("org.hibernate.proxy.HibernateProxy");
       holder6.setProxyInterfaces((Set)set6);
@@ -82,9 +82,9 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
       HibernateOrmRecorder recorder = new HibernateOrmRecorder((PreGeneratedProxies)proxies);
       // All three suppliers target the "<default>" unit. Later tasks look them up by these context
       // keys.
-      context.putValue("proxykey90", recorder.sessionFactorySupplier("<default>"));
-      context.putValue("proxykey91", recorder.sessionSupplier("<default>"));
-      context.putValue("proxykey92", recorder.statelessSessionSupplier("<default>"));
+      context.putValue("proxykey89", recorder.sessionFactorySupplier("<default>"));
+      context.putValue("proxykey95", recorder.sessionSupplier("<default>"));
+      context.putValue("proxykey98", recorder.statelessSessionSupplier("<default>"));
    }
 
    public Object[] $quarkus$createArray() {

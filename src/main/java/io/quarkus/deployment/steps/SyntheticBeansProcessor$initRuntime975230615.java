@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 
 /**
  * Wraps bean values produced by earlier startup tasks as bean-creating functions and hands them to
- * the recorder. It reads keys that other tasks store, such as proxykey42, proxykey54, proxykey55
+ * the recorder. It reads keys that other tasks store, such as proxykey42, proxykey40, proxykey55
  * and proxykey56, so it must run after them.
  */
 public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask {
@@ -33,19 +33,19 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
     // different createFunction overloads than the Supplier lines.
     context.putValue("proxykey157", recorder.createFunction((RuntimeValue) context.getValue("proxykey45")));
     context.putValue("proxykey158", recorder.createFunction((Object) context.getValue("proxykey42")));
-    context.putValue("proxykey159", recorder.createFunction((Supplier) context.getValue("proxykey54")));
+    context.putValue("proxykey159", recorder.createFunction((Supplier) context.getValue("proxykey40")));
     context.putValue("proxykey160", recorder.createFunction((Supplier) context.getValue("proxykey52")));
     context.putValue("proxykey161", recorder.createFunction((Supplier) context.getValue("proxykey56")));
     context.putValue("proxykey162", recorder.createFunction((Supplier) context.getValue("proxykey55")));
-    context.putValue("proxykey163", recorder.createFunction((Supplier) context.getValue("proxykey49")));
+    context.putValue("proxykey163", recorder.createFunction((Supplier) context.getValue("proxykey53")));
     context.putValue("proxykey164", recorder.createFunction((Supplier) context.getValue("proxykey61")));
-    context.putValue("proxykey165", recorder.createFunction((RuntimeValue) context.getValue("proxykey65")));
-    context.putValue("proxykey166", recorder.createFunction((RuntimeValue) context.getValue("proxykey66")));
+    context.putValue("proxykey165", recorder.createFunction((RuntimeValue) context.getValue("proxykey62")));
+    context.putValue("proxykey166", recorder.createFunction((RuntimeValue) context.getValue("proxykey63")));
     context.putValue("proxykey167", recorder.createFunction((Supplier) context.getValue("proxykey93")));
     context.putValue("proxykey168", recorder.createFunction((Supplier) context.getValue("proxykey94")));
     context.putValue("proxykey169", recorder.createFunction((Supplier) context.getValue("proxykey110")));
     context.putValue("proxykey170", recorder.createFunction((Supplier) context.getValue("proxykey143")));
-    context.putValue("proxykey171", recorder.createFunction((Supplier) context.getValue("proxykey146")));
+    context.putValue("proxykey171", recorder.createFunction((Supplier) context.getValue("proxykey150")));
     context.putValue("proxykey172", recorder.createFunction((Supplier) context.getValue("proxykey149")));
     // These reads must come after the putValue calls above, because most of them use keys stored
     // earlier in this method. Moving a read above its putValue would read the key before it is
@@ -229,7 +229,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         "io_quarkus_websockets_next_runtime_WebSocketClientRecorder$ClientEndpointsContext_692631d375230b6873fe156856eba2ac56e99ab1",
         bean22
     );
-    // proxykey159 wraps proxykey54, the Vertx supplier from VertxCoreProcessor.build.
+    // proxykey159 wraps proxykey40, the Vertx supplier from VertxCoreProcessor.build.
     supplierBeans.put(
         "io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185",
         bean23

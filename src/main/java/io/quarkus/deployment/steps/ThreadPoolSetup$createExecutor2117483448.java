@@ -29,7 +29,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     // The executor stored under proxykey42 feeds configureVertx and the synthetic bean
     // proxykey158, so this task must run before both. valueOf throws IllegalArgumentException for
     // an unknown constant name.
-    context.putValue("proxykey42", recorder.setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory) context.getValue("proxykey22"), (ContextHandler) context.getValue("proxykey38")));
+    context.putValue("proxykey42", recorder.setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), (ThreadFactory) context.getValue("proxykey22"), (ContextHandler) context.getValue("proxykey23")));
   }
 
   public Object[] $quarkus$createArray() {

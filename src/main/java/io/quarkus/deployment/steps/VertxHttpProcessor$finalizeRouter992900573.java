@@ -3,7 +3,7 @@ package io.quarkus.deployment.steps;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 /**
- * Startup task that wires up the final router. It reads proxykey26, 29, 40, 59, 62, 63, 181, 188,
+ * Startup task that wires up the final router. It reads proxykey29, 40, 42, 59, 62, 63, 181, 188,
  * 298, 301 and 305 from the StartupContext, so the tasks that store those keys must run first.
  */
 public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.runtime.StartupTask {
@@ -213,7 +213,7 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
                         "proxykey307"
                 );
         java.util.concurrent.Executor arg25 = (java.util.concurrent.Executor) context.getValue(
-                "proxykey26"
+                "proxykey42"
         );
         i_recorder.finalizeRouter(
                 arg16,

@@ -3,7 +3,7 @@ package io.quarkus.deployment.steps;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
 /**
- * Startup task that starts the HTTP server. It reads proxykey40, proxykey32 and the
+ * Startup task that starts the HTTP server. It reads proxykey40, proxykey12 and the
  * ShutdownContext, which earlier tasks must have placed in the context.
  */
 public class VertxHttpProcessor$openSocket1753087980 implements io.quarkus.runtime.StartupTask {
@@ -59,8 +59,9 @@ public class VertxHttpProcessor$openSocket1753087980 implements io.quarkus.runti
                 "NORMAL"
         );
         java.util.function.Supplier arg36 = (java.util.function.Supplier) context.getValue(
-                "proxykey32"
+                "proxykey12"
         );
+        try {
         i_recorder.startServer(
                 arg33,
                 shutdownContext,
@@ -72,6 +73,9 @@ public class VertxHttpProcessor$openSocket1753087980 implements io.quarkus.runti
                 false,
                 true
         );
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {

@@ -12,9 +12,6 @@ import org.hibernate.engine.spi.ManagedEntity;
 import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
-import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 /**
  * Subclass of SourceEntity whose entity accessors, field read/write hooks and Object methods are
@@ -26,7 +23,7 @@ public class SourceEntity$HibernateProxy$1qquw9hX extends SourceEntity implement
     * Assigned only in $$_hibernate_set_interceptor and null until then. While it is null, the
     * dispatcher returns the stub value passed with each call instead of calling the interceptor.
     */
-   private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+   private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
    /**
     * Resolved once in the static block below and shared by every instance. Entity methods are
     * looked up on SourceEntity, not on this class, so the interceptor sees the declared entity
@@ -71,7 +68,7 @@ public class SourceEntity$HibernateProxy$1qquw9hX extends SourceEntity implement
    public int hashCode() {
       // The stub 0 is what a proxy without an interceptor hashes to. The Integer cast unboxes the
       // result, so the interceptor must not return null here.
-      return (Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, objectHashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
+      return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, objectHashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
    }
 
    @Override
@@ -80,91 +77,91 @@ public class SourceEntity$HibernateProxy$1qquw9hX extends SourceEntity implement
       args[0] = object;
       // Without an interceptor this yields false for every argument, including the proxy itself,
       // because the stub value is returned unchanged.
-      return (Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, objectEqualsMethod, args, false, this.$$_hibernate_interceptor);
+      return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, objectEqualsMethod, args, false, this.$$_hibernate_interceptor);
    }
 
    @Override
    protected Object clone() throws CloneNotSupportedException {
       // Object.clone is protected, so its Method is found with getDeclaredMethod in the static
       // block. The interceptor decides whether a copy is made or the exception is raised.
-      return ProxyConfiguration$InterceptorDispatcher.intercept(this, objectCloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, objectCloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    @Override
    public String toString() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, objectToStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, objectToStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public Long getId() {
-      return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setId(Long id) {
       Object[] args = new Object[1];
       args[0] = id;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String getName() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setName(String name) {
       Object[] args = new Object[1];
       args[0] = name;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setNameMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String getDescription() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setDescription(String description) {
       Object[] args = new Object[1];
       args[0] = description;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setDescriptionMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setDescriptionMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String getType() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setType(String type) {
       Object[] args = new Object[1];
       args[0] = type;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setTypeMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setTypeMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String getSchema() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setSchema(String schema) {
       Object[] args = new Object[1];
       args[0] = schema;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setSchemaMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setSchemaMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public Set<VaultEntity> getVaults() {
       // The raw Set returned by the interceptor is passed through unchecked. Element types are not
       // verified here.
-      return (Set)ProxyConfiguration$InterceptorDispatcher.intercept(this, getVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Set)ProxyConfiguration.InterceptorDispatcher.intercept(this, getVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setVaults(Set<VaultEntity> vaults) {
       Object[] args = new Object[1];
       args[0] = vaults;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setVaultsMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setVaultsMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public Map<String, Object> getConfig() {
-      return (Map)ProxyConfiguration$InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, getConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setConfig(Map<String, Object> config) {
       Object[] args = new Object[1];
       args[0] = config;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setConfigMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, setConfigMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    @Override
@@ -280,73 +277,73 @@ public class SourceEntity$HibernateProxy$1qquw9hX extends SourceEntity implement
     * the interceptor as well, rather than only the fields inherited by this instance.
     */
    public Long $$_hibernate_read_id() {
-      return (Long)ProxyConfiguration$InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_id(Long id) {
       Object[] args = new Object[1];
       args[0] = id;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeIdMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeIdMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_name() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_name(String name) {
       Object[] args = new Object[1];
       args[0] = name;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeNameMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeNameMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_description() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_description(String description) {
       Object[] args = new Object[1];
       args[0] = description;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeDescriptionMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeDescriptionMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_type() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_type(String type) {
       Object[] args = new Object[1];
       args[0] = type;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeTypeMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeTypeMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_schema() {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, readSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readSchemaMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_schema(String schema) {
       Object[] args = new Object[1];
       args[0] = schema;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeSchemaMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeSchemaMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public Set $$_hibernate_read_vaults() {
-      return (Set)ProxyConfiguration$InterceptorDispatcher.intercept(this, readVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Set)ProxyConfiguration.InterceptorDispatcher.intercept(this, readVaultsMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_vaults(Set vaults) {
       Object[] args = new Object[1];
       args[0] = vaults;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeVaultsMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeVaultsMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    public Map $$_hibernate_read_config() {
-      return (Map)ProxyConfiguration$InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(this, readConfigMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_config(Map config) {
       Object[] args = new Object[1];
       args[0] = config;
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, writeConfigMethod, args, null, this.$$_hibernate_interceptor);
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, writeConfigMethod, args, null, this.$$_hibernate_interceptor);
    }
 
    /**
@@ -354,18 +351,18 @@ public class SourceEntity$HibernateProxy$1qquw9hX extends SourceEntity implement
     * the interceptor returns. The Method is taken from HibernateProxy, not SourceEntity.
     */
    public Object writeReplace() {
-      return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    /**
     * This is the only place the interceptor field is written. Every routed method before this call
     * returns its stub value: 0, false or null.
     */
-   public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
       this.$$_hibernate_interceptor = interceptor;
    }
 

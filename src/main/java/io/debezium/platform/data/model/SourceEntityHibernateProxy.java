@@ -6,7 +6,6 @@ import java.util.Set;
 
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
-import org.hibernate.proxy.ProxyConfiguration;
 
 /**
  * A SourceEntity subclass whose overridden accessors, equals, hashCode, toString and clone all

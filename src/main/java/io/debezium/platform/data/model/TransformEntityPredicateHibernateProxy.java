@@ -7,7 +7,6 @@ import org.hibernate.engine.spi.CompositeOwner;
 import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
-import org.hibernate.proxy.ProxyConfiguration;
 
 /**
  * Proxy for the Predicate type nested in TransformEntity. Accessors, hashCode, equals, clone and

@@ -8,7 +8,7 @@ import org.hibernate.engine.spi.ManagedEntity;
 import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
-import org.hibernate.proxy.ProxyConfiguration;
+import io.debezium.platform.data.model.ProxyConfiguration;
 
 /**
  * Proxy subclass of ValuesEntity. Every Object method, value accessor and field hook is routed

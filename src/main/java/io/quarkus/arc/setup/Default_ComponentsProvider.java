@@ -1,0 +1,110 @@
+package io.quarkus.arc.setup;
+
+import com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader_Bean;
+
+import io.quarkus.arc.Components;
+import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.arc.CurrentContextFactory;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_Bean;
+import io.quarkus.netty.BossEventLoopGroup;
+import io.quarkus.netty.MainEventLoopGroup;
+import io.quarkus.virtual.threads.VirtualThreads;
+
+import jakarta.enterprise.context.SessionScoped;
+import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.Default;
+import jakarta.enterprise.util.AnnotationLiteral;
+import jakarta.inject.Singleton;
+import jakarta.ws.rs.core.UriInfo;
+import jakarta.ws.rs.ext.Providers;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import org.jboss.resteasy.core.ResteasyContext;
+
+/**
+ * The container's components: the reader bean of the first commit and a bean for each synthetic
+ * entry that the start-up tasks hand to ArcRecorder whose type its identifier names, with the
+ * qualifiers that every lookup of the runtimes uses.
+ */
+public class Default_ComponentsProvider implements ComponentsProvider {
+
+	static final Set<Annotation> DEFAULT = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+
+	/** Identifier of each synthetic bean with its qualifiers, where they are not @Default. */
+	static final Map<String, Set<Annotation>> SYNTHETIC = new HashMap<>();
+	static {
+		for (String id : new String[] {
+				"io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94",
+				"io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",
+				"org_hibernate_Session_e591f1489b359bbca9551b0cf0d3d3d28d72a4a5",
+				"org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222",
+				"io_quarkus_tls_TlsConfigurationRegistry_c3690e7f4866a79befda78c4c24a5b11fe6d5e3a",
+				"io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675",
+				"io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3",
+				"io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f",
+				"org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7",
+				"com_renrador_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af",
+				"io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680",
+				"org_eclipse_microprofile_openapi_OASFilter_0d9334d9bf0819e40e0fb242b8fa447168dd0eb9",
+				"org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e",
+				"com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6",
+				"io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",
+				"io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415",
+				"java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",
+				"io_quarkus_websockets_next_WebSocketConnection_c938a1659b8007624437df61a44785139ab08459",
+				"io_quarkus_datasource_runtime_DataSourceSupport_f2cd6de2f5ebdf7a97f46dda37f1938b9d43bde4",
+				"io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790",
+				"io_quarkus_websockets_next_runtime_WebSocketClientRecorder$ClientEndpointsContext_692631d375230b6873fe156856eba2ac56e99ab1",
+				"io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185" }) {
+			SYNTHETIC.put(id, DEFAULT);
+		}
+		SYNTHETIC.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3",
+				Set.of(BossEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE));
+		SYNTHETIC.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8",
+				Set.of(MainEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE));
+		SYNTHETIC.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4",
+				Set.of(new AnnotationLiteral<VirtualThreads>() {
+				}, Any.Literal.INSTANCE));
+	}
+
+	public Components getComponents(CurrentContextFactory currentContextFactory) {
+		List beans = new ArrayList();
+		beans.add(new EntityViewMessageBodyReader_Bean(current(Providers.class), current(UriInfo.class)));
+		beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_Bean());
+		for (Map.Entry<String, Set<Annotation>> entry : SYNTHETIC.entrySet()) {
+			beans.add(new Synthetic_Bean(entry.getKey(), entry.getValue(),
+					entry.getKey().startsWith("io_quarkus_websockets_next_WebSocketConnection") ? SessionScoped.class : Singleton.class));
+		}
+		Set<String> qualifiers = Set.of("jakarta.enterprise.inject.Any", "jakarta.enterprise.inject.Default",
+				"jakarta.inject.Named", "jakarta.enterprise.inject.Intercepted", "io.quarkus.arc.All",
+				"jakarta.enterprise.context.Initialized", "jakarta.enterprise.context.BeforeDestroyed",
+				"jakarta.enterprise.context.Destroyed", "io.quarkus.netty.MainEventLoopGroup",
+				"io.quarkus.netty.BossEventLoopGroup", "io.quarkus.virtual.threads.VirtualThreads",
+				"io.quarkus.hibernate.orm.PersistenceUnit", "io.quarkus.hibernate.orm.PersistenceUnitExtension",
+				"io.quarkus.hibernate.orm.JsonFormat", "io.quarkus.hibernate.orm.XmlFormat", "io.quarkus.agroal.DataSource",
+				"io.quarkus.websockets.next.Open", "io.quarkus.websockets.next.Closed");
+		return new Components(beans, List.of(), List.of(), Set.of(), Map.of(), List::of, Map.of(), qualifiers, Map.of());
+	}
+
+	/** Supplies a provider of a proxy that resolves to the instance of the request being served. */
+	static Supplier current(Class type) {
+		Object proxy = Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, (p, method, args) -> {
+			try {
+				return method.invoke(ResteasyContext.getContextData(type), args);
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+		});
+		return () -> (InjectableReferenceProvider) context -> proxy;
+	}
+}

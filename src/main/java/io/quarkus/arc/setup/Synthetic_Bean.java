@@ -1,0 +1,115 @@
+package io.quarkus.arc.setup;
+
+import io.quarkus.arc.ActiveResult;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InactiveBeanException;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.runtime.ArcRecorder;
+
+import jakarta.enterprise.context.NormalScope;
+import jakarta.enterprise.context.spi.CreationalContext;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.function.Supplier;
+
+/**
+ * Synthetic bean definition for an entry of ArcRecorder.syntheticBeanProviders: the entry's function
+ * makes the instance, and its active check, when it has one, decides whether the bean may be used.
+ * The type is the one that the identifier names. A normal-scoped bean hands out a client proxy that
+ * resolves the contextual instance on each call.
+ */
+public class Synthetic_Bean implements InjectableBean, Supplier {
+
+	private final String identifier;
+	private final Class type;
+	private final Set types;
+	private final Set qualifiers;
+	private final Class scope;
+
+	public Synthetic_Bean(String identifier, Set qualifiers, Class scope) {
+		try {
+			String name = identifier.substring(0, identifier.lastIndexOf('_')).replace('_', '.');
+			this.identifier = identifier;
+			this.type = Class.forName(name, false, Thread.currentThread().getContextClassLoader());
+			this.types = Set.of(this.type, Object.class);
+			this.qualifiers = qualifiers;
+			this.scope = scope;
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public String getIdentifier() {
+		return this.identifier;
+	}
+
+	public Object get() {
+		return this;
+	}
+
+	public ActiveResult checkActive() {
+		Supplier check = ArcRecorder.syntheticBeanCheckActive.get(this.identifier);
+		return check == null ? ActiveResult.active() : (ActiveResult) check.get();
+	}
+
+	public Object create(CreationalContext context) {
+		ActiveResult active = checkActive();
+		if (!active.value()) {
+			throw new InactiveBeanException(this + " is not active: " + active.inactiveReason());
+		}
+		return ArcRecorder.syntheticBeanProviders.get(this.identifier)
+				.apply(new SyntheticCreationalContextImpl(context, new HashMap(), new HashMap()));
+	}
+
+	public Object get(CreationalContext context) {
+		if (!this.scope.isAnnotationPresent(NormalScope.class)) {
+			return Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
+		}
+		return Proxy.newProxyInstance(this.type.getClassLoader(), new Class[] { this.type }, (proxy, method, args) -> {
+			Object instance = Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
+			try {
+				return method.invoke(instance, args);
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+		});
+	}
+
+	public Set getTypes() {
+		return this.types;
+	}
+
+	public Set getQualifiers() {
+		return this.qualifiers;
+	}
+
+	public Class getScope() {
+		return this.scope;
+	}
+
+	public Class getBeanClass() {
+		return this.type;
+	}
+
+	public Kind getKind() {
+		return Kind.SYNTHETIC;
+	}
+
+	public boolean equals(Object obj) {
+		return obj instanceof InjectableBean && this.identifier.equals(((InjectableBean) obj).getIdentifier());
+	}
+
+	public int hashCode() {
+		return this.identifier.hashCode();
+	}
+
+	public String toString() {
+		return Beans.toString(this);
+	}
+}

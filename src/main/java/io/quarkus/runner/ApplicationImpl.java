@@ -1,0 +1,83 @@
+package io.quarkus.runner;
+
+import io.quarkus.bootstrap.runner.Timing;
+import io.quarkus.deployment.steps.*;
+import io.quarkus.runtime.Application;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+import java.util.List;
+
+/**
+ * The application that Quarkus.run loads: its static init runs the static-init tasks and doStart the
+ * runtime ones, each after the tasks whose values it reads.
+ */
+public class ApplicationImpl extends Application {
+  static StartupContext STARTUP_CONTEXT;
+
+  static {
+    Timing.staticInitStarted(false);
+    Config.readConfig();
+    STARTUP_CONTEXT = new StartupContext();
+    run(
+        new VertxCoreProcessor$ioThreadDetector1463825589(),
+        new BlockingOperationControlBuildStep$blockingOP644194099(),
+        new VertxCoreProcessor$createVertxContextHandlers780169010(),
+        new SmallRyeContextPropagationProcessor$buildStatic2047040904(),
+        new JacksonProcessor$supportBean34157333(),
+        new SyntheticBeansProcessor$initStatic1190120725(),
+        new HibernateOrmCdiProcessor$generateDataSourceBeans1307372638(),
+        new HibernateOrmCdiProcessor$generateJpaConfigBean206468564(),
+        new VertxProcessor$currentContextFactory2092753367(),
+        new ArcProcessor$initializeContainer172812906(),
+        new ArcProcessor$notifyBeanContainerListeners926010551());
+    Timing.staticInitStopped(false);
+  }
+
+  public ApplicationImpl() {
+    super(false);
+  }
+
+  static void run(StartupTask... tasks) {
+    for (StartupTask task : tasks) {
+      task.deploy(STARTUP_CONTEXT);
+    }
+  }
+
+  @Override
+  protected void doStart(String[] args) {
+    Timing.mainStarted();
+    STARTUP_CONTEXT.setCommandLineArguments(args);
+    run(
+        new LoggingResourceProcessor$setupLoggingRuntimeInit1349827155(),
+        new VertxCoreProcessor$createVertxThreadFactory67649538(),
+        new ThreadPoolSetup$createExecutor2117483448(),
+        new VirtualThreadsProcessor$setup1158436057(),
+        new SmallRyeContextPropagationProcessor$build995273033(),
+        new VertxCoreProcessor$eventLoopCount1012482323(),
+        new VertxCoreProcessor$build1754895780(),
+        new VertxProcessor$build1689596782(),
+        new TlsRegistryProcessor$initializeCertificate718157315(),
+        new WebSocketProcessor$serverSyntheticBeans1564465839(),
+        new VertxHttpProcessor$preinitializeRouter1141331088(),
+        new SyntheticBeansProcessor$initRuntime975230615(),
+        new VertxHttpProcessor$bodyHandler1176441513(),
+        new VertxHttpProcessor$cors1346151402(),
+        new VertxHttpProcessor$initializeRouter938601780(),
+        new StaticResourcesProcessor$runtimeInit860891204(),
+        new VertxHttpProcessor$finalizeRouter992900573(),
+        new VertxHttpProcessor$openSocket1753087980());
+    Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.17.5", "", List.of("prod"), false, false);
+  }
+
+  @Override
+  protected void doStop() {
+    STARTUP_CONTEXT.close();
+  }
+
+  @Override
+  public String getName() {
+    return "back-end";
+  }
+}

@@ -1,0 +1,49 @@
+package io.quarkus.runtime.generated;
+
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.configuration.ConfigInstantiator;
+import io.quarkus.runtime.configuration.ConfigUtils;
+import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.smallrye.config.SmallRyeConfig;
+import io.smallrye.config.SmallRyeConfigBuilder;
+
+/**
+ * The config holder that the Quarkus build generates: it builds the global SmallRyeConfig from
+ * application.properties, system properties and the environment, with the mappings that the start-up
+ * tasks look up, and fills the config roots that they read as static fields.
+ */
+public class Config {
+  public static io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
+  public static io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
+  public static io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig;
+  public static io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
+  public static io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration;
+  public static io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+  public static io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
+  public static io.quarkus.virtual.threads.VirtualThreadsConfig VirtualThreadsConfig;
+  public static io.quarkus.resteasy.runtime.ResteasyVertxConfig ResteasyVertxConfig;
+  public static io.quarkus.jackson.runtime.JacksonBuildTimeConfig JacksonBuildTimeConfig;
+
+  public static void readConfig() {
+    SmallRyeConfigBuilder builder = ConfigUtils.configBuilder(true, true, LaunchMode.NORMAL).withValidateUnknown(false);
+    builder.withMapping(io.quarkus.runtime.logging.LogBuildTimeConfig.class, "quarkus.log");
+    builder.withMapping(io.quarkus.runtime.logging.LogRuntimeConfig.class, "quarkus.log");
+    builder.withMapping(io.quarkus.runtime.console.ConsoleRuntimeConfig.class, "quarkus.console");
+    builder.withMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
+    builder.withMapping(io.quarkus.websockets.next.WebSocketsServerRuntimeConfig.class, "quarkus.websockets-next.server");
+    builder.withMapping(io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
+    builder.withMapping(io.quarkus.tls.runtime.config.TlsConfig.class, "quarkus.tls");
+    SmallRyeConfig config = builder.build();
+    QuarkusConfigFactory.setConfig(config);
+    ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
+    HttpBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
+    ManagementInterfaceBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig::new);
+    HttpConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
+    ManagementInterfaceConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration::new);
+    LiveReloadConfig_2 = ConfigInstantiator.handleObject(io.quarkus.runtime.LiveReloadConfig::new);
+    ShutdownConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.shutdown.ShutdownConfig::new);
+    VirtualThreadsConfig = ConfigInstantiator.handleObject(io.quarkus.virtual.threads.VirtualThreadsConfig::new);
+    ResteasyVertxConfig = ConfigInstantiator.handleObject(io.quarkus.resteasy.runtime.ResteasyVertxConfig::new);
+    JacksonBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.jackson.runtime.JacksonBuildTimeConfig::new);
+  }
+}

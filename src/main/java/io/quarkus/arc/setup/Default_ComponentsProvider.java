@@ -2,20 +2,45 @@ package io.quarkus.arc.setup;
 
 import com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader_Bean;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.agroal.api.AgroalPoolInterceptor;
+import io.quarkus.agroal.runtime.AgroalDataSourceSupport;
+import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
+import io.quarkus.agroal.runtime.DataSources;
+import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig;
+import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig;
+import io.quarkus.arc.Arc;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.CurrentContextFactory;
 import io.quarkus.arc.InjectableReferenceProvider;
-import io.quarkus.jackson.runtime.ObjectMapperProducer_ProducerMethod_objectMapper_Bean;
+import io.quarkus.arc.impl.Reflections;
+import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
+import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
+import io.quarkus.flyway.runtime.FlywayContainerProducer;
+import io.quarkus.hibernate.orm.runtime.JPAConfig;
+import io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder;
+import io.quarkus.hibernate.orm.runtime.RequestScopedStatelessSessionHolder;
+import io.quarkus.hibernate.orm.runtime.TransactionSessions;
+import io.quarkus.hibernate.orm.runtime.cdi.QuarkusArcBeanContainer;
+import io.quarkus.jackson.runtime.JacksonSupport;
+import io.quarkus.jackson.runtime.ObjectMapperProducer;
+import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
+import io.quarkus.runtime.generated.Config;
+import io.smallrye.config.SmallRyeConfig;
 import io.quarkus.virtual.threads.VirtualThreads;
 
+import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.context.SessionScoped;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.util.AnnotationLiteral;
 import jakarta.inject.Singleton;
+import jakarta.transaction.TransactionManager;
+import jakarta.transaction.TransactionSynchronizationRegistry;
 import jakarta.ws.rs.core.UriInfo;
 import jakarta.ws.rs.ext.Providers;
 
@@ -29,7 +54,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import org.eclipse.microprofile.config.ConfigProvider;
 import org.jboss.resteasy.core.ResteasyContext;
+import org.jboss.tm.XAResourceRecoveryRegistry;
 
 /**
  * The container's components: the reader bean of the first commit and a bean for each synthetic
@@ -80,7 +107,29 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 	public Components getComponents(CurrentContextFactory currentContextFactory) {
 		List beans = new ArrayList();
 		beans.add(new EntityViewMessageBodyReader_Bean(current(Providers.class), current(UriInfo.class)));
-		beans.add(new ObjectMapperProducer_ProducerMethod_objectMapper_Bean());
+		beans.add(new Producer_Bean(ObjectMapper.class, Singleton.class, context -> new ObjectMapperProducer()
+				.objectMapper(new ArrayList(), Config.JacksonBuildTimeConfig, instance(JacksonSupport.class))));
+		NarayanaJtaProducers jta = new NarayanaJtaProducers();
+		beans.add(new Producer_Bean(TransactionManager.class, Singleton.class, context -> jta.transactionManager()));
+		beans.add(new Producer_Bean(TransactionSynchronizationRegistry.class, Singleton.class,
+				context -> jta.transactionSynchronizationRegistry()));
+		beans.add(new Producer_Bean(XAResourceRecoveryRegistry.class, Singleton.class, context -> jta.xaResourceRecoveryRegistry()));
+		beans.add(new Producer_Bean(DataSources.class, Singleton.class, context -> new DataSources(
+				config(DataSourcesBuildTimeConfig.class, "quarkus.datasource"), config(DataSourcesRuntimeConfig.class, "quarkus.datasource"),
+				config(DataSourcesJdbcBuildTimeConfig.class, "quarkus.datasource"), config(DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource"),
+				Config.TransactionManagerConfiguration, instance(TransactionManager.class), instance(XAResourceRecoveryRegistry.class),
+				instance(TransactionSynchronizationRegistry.class), instance(AgroalDataSourceSupport.class),
+				Arc.container().select(AgroalPoolInterceptor.class), Arc.container().select(AgroalOpenTelemetryWrapper.class))));
+		beans.add(new Producer_Bean(FlywayContainerProducer.class, Singleton.class,
+				context -> new FlywayContainerProducer(Config.FlywayRuntimeConfig, Config.FlywayBuildTimeConfig, new ArrayList())));
+		beans.add(new Producer_Bean(TransactionSessions.class, Singleton.class, context -> inject(new TransactionSessions(),
+				"jpaConfig", instance(JPAConfig.class), "requestScopedSession", Arc.container().select(RequestScopedSessionHolder.class),
+				"requestScopedStatelessSession", Arc.container().select(RequestScopedStatelessSessionHolder.class))));
+		beans.add(new Producer_Bean(RequestScopedSessionHolder.class, RequestScoped.class, context -> new RequestScopedSessionHolder()));
+		beans.add(new Producer_Bean(RequestScopedStatelessSessionHolder.class, RequestScoped.class,
+				context -> new RequestScopedStatelessSessionHolder()));
+		beans.add(new Producer_Bean(QuarkusArcBeanContainer.class, Singleton.class,
+				context -> inject(new QuarkusArcBeanContainer(), "beanManager", Arc.container().beanManager())));
 		for (Map.Entry<String, Set<Annotation>> entry : SYNTHETIC.entrySet()) {
 			beans.add(new Synthetic_Bean(entry.getKey(), entry.getValue(),
 					entry.getKey().startsWith("io_quarkus_websockets_next_WebSocketConnection") ? SessionScoped.class : Singleton.class));
@@ -91,9 +140,25 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				"jakarta.enterprise.context.Destroyed", "io.quarkus.netty.MainEventLoopGroup",
 				"io.quarkus.netty.BossEventLoopGroup", "io.quarkus.virtual.threads.VirtualThreads",
 				"io.quarkus.hibernate.orm.PersistenceUnit", "io.quarkus.hibernate.orm.PersistenceUnitExtension",
-				"io.quarkus.hibernate.orm.JsonFormat", "io.quarkus.hibernate.orm.XmlFormat", "io.quarkus.agroal.DataSource",
+				"io.quarkus.hibernate.orm.JsonFormat", "io.quarkus.hibernate.orm.XmlFormat", "io.quarkus.agroal.DataSource", "io.quarkus.agroal.runtime.JdbcDriver",
 				"io.quarkus.websockets.next.Open", "io.quarkus.websockets.next.Closed");
 		return new Components(beans, List.of(), List.of(), Set.of(), Map.of(), List::of, Map.of(), qualifiers, Map.of());
+	}
+
+	static <T> T instance(Class<T> type) {
+		return Arc.container().instance(type).get();
+	}
+
+	static <T> T config(Class<T> type, String prefix) {
+		return ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(type, prefix);
+	}
+
+	/** Sets the bean's injected fields, given as pairs of name and value, as its class declares them. */
+	static Object inject(Object bean, Object... fields) {
+		for (int i = 0; i < fields.length; i += 2) {
+			Reflections.writeField(bean.getClass(), (String) fields[i], bean, fields[i + 1]);
+		}
+		return bean;
 	}
 
 	/** Supplies a provider of a proxy that resolves to the instance of the request being served. */

@@ -4,25 +4,31 @@ import io.quarkus.arc.ActiveResult;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InactiveBeanException;
 import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InterceptionProxy;
+import io.quarkus.arc.SyntheticCreationalContext;
 import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
-import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
 
 import jakarta.enterprise.context.NormalScope;
 import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.util.TypeLiteral;
+
+import java.lang.annotation.Annotation;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
 /**
  * Synthetic bean definition for an entry of ArcRecorder.syntheticBeanProviders: the entry's function
  * makes the instance, and its active check, when it has one, decides whether the bean may be used.
- * The type is the one that the identifier names. A normal-scoped bean hands out a client proxy that
- * resolves the contextual instance on each call.
+ * The types are the one that the identifier names and its supertypes. A normal-scoped bean of an interface type hands out
+ * a client proxy that resolves the contextual instance on each call.
  */
 public class Synthetic_Bean implements InjectableBean, Supplier {
 
@@ -33,13 +39,32 @@ public class Synthetic_Bean implements InjectableBean, Supplier {
 	private final Class scope;
 
 	public Synthetic_Bean(String identifier, Set qualifiers, Class scope) {
+		this(identifier, load(identifier.substring(0, identifier.lastIndexOf('_')).replace('_', '.')), qualifiers, scope);
+	}
+
+	protected Synthetic_Bean(String identifier, Class type, Set qualifiers, Class scope) {
+		this.identifier = identifier;
+		this.type = type;
+		this.types = new HashSet();
+		addTypes(this.types, type);
+		this.types.add(Object.class);
+		this.qualifiers = qualifiers;
+		this.scope = scope;
+	}
+
+	/** Adds the class with its superclasses and interfaces, as the bean types of a class bean are. */
+	static void addTypes(Set types, Class type) {
+		if (type != null && types.add(type)) {
+			addTypes(types, type.getSuperclass());
+			for (Class i : type.getInterfaces()) {
+				addTypes(types, i);
+			}
+		}
+	}
+
+	static Class load(String name) {
 		try {
-			String name = identifier.substring(0, identifier.lastIndexOf('_')).replace('_', '.');
-			this.identifier = identifier;
-			this.type = Class.forName(name, false, Thread.currentThread().getContextClassLoader());
-			this.types = Set.of(this.type, Object.class);
-			this.qualifiers = qualifiers;
-			this.scope = scope;
+			return Class.forName(name, false, Thread.currentThread().getContextClassLoader());
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
@@ -64,11 +89,11 @@ public class Synthetic_Bean implements InjectableBean, Supplier {
 			throw new InactiveBeanException(this + " is not active: " + active.inactiveReason());
 		}
 		return ArcRecorder.syntheticBeanProviders.get(this.identifier)
-				.apply(new SyntheticCreationalContextImpl(context, new HashMap(), new HashMap()));
+				.apply(new Context(context));
 	}
 
 	public Object get(CreationalContext context) {
-		if (!this.scope.isAnnotationPresent(NormalScope.class)) {
+		if (!this.scope.isAnnotationPresent(NormalScope.class) || !this.type.isInterface()) {
 			return Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
 		}
 		return Proxy.newProxyInstance(this.type.getClassLoader(), new Class[] { this.type }, (proxy, method, args) -> {
@@ -111,5 +136,39 @@ public class Synthetic_Bean implements InjectableBean, Supplier {
 
 	public String toString() {
 		return Beans.toString(this);
+	}
+
+	/** The creational context of a synthetic bean, whose injected references the container resolves. */
+	static class Context implements SyntheticCreationalContext {
+
+		private final CreationalContext delegate;
+
+		Context(CreationalContext delegate) {
+			this.delegate = delegate;
+		}
+
+		public Map getParams() {
+			return new HashMap();
+		}
+
+		public Object getInjectedReference(Class type, Annotation... qualifiers) {
+			return Arc.container().select(type, qualifiers).get();
+		}
+
+		public Object getInjectedReference(TypeLiteral type, Annotation... qualifiers) {
+			return Arc.container().select(type, qualifiers).get();
+		}
+
+		public InterceptionProxy getInterceptionProxy() {
+			throw new UnsupportedOperationException();
+		}
+
+		public void push(Object incompleteInstance) {
+			this.delegate.push(incompleteInstance);
+		}
+
+		public void release() {
+			this.delegate.release();
+		}
 	}
 }

@@ -2,10 +2,12 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.arc.runtime.BeanContainerListener;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ArcProcessor$notifyBeanContainerListeners926010551 implements StartupTask {
   @Override
@@ -17,8 +19,10 @@ public class ArcProcessor$notifyBeanContainerListeners926010551 implements Start
   public void deploy_0(StartupContext context, Object[] $quarkus$parameters) {
     ArcRecorder recorder;
     recorder = new ArcRecorder();
+    List listeners = new ArrayList();
+    listeners.add((BeanContainerListener) context.getValue("proxykey183"));
     try {
-      context.putValue("proxykey181", recorder.initBeanContainer((ArcContainer) context.getValue("proxykey179"), new ArrayList()));
+      context.putValue("proxykey181", recorder.initBeanContainer((ArcContainer) context.getValue("proxykey179"), listeners));
     } catch (Exception e) {
       throw new RuntimeException(e);
     }

@@ -39,13 +39,13 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
       Object set = new TreeSet();
       ((Collection)set).add("org.hibernate.proxy.HibernateProxy");
       holder.setProxyInterfaces((Set)set);
-      holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$gSkmEfPO");
+      holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
       ((Map)map).put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
       PreGeneratedProxies.ProxyClassDetailsHolder holder1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set1 = new TreeSet();
       ((Collection)set1).add("org.hibernate.proxy.HibernateProxy");
       holder1.setProxyInterfaces((Set)set1);
-      holder1.setClassName("io.debezium.platform.data.model.PipelineEntity$HibernateProxy$bubBUOXw");
+      holder1.setClassName("io.debezium.platform.data.model.PipelineEntityHibernateProxy");
       ((Map)map).put("io.debezium.platform.data.model.PipelineEntity", holder1);
       PreGeneratedProxies.ProxyClassDetailsHolder holder2 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set2 = new TreeSet();
@@ -63,7 +63,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
       TreeSet set4 = new TreeSet();
       ((Collection)set4).add("org.hibernate.proxy.HibernateProxy");
       holder4.setProxyInterfaces((Set)set4);
-      holder4.setClassName("io.debezium.platform.data.model.TransformEntity$HibernateProxy$jCmuNofW");
+      holder4.setClassName("io.debezium.platform.data.model.TransformEntityHibernateProxy");
       ((Map)map).put("io.debezium.platform.data.model.TransformEntity", holder4);
       PreGeneratedProxies.ProxyClassDetailsHolder holder5 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set5 = new TreeSet();
@@ -76,7 +76,7 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
       ((Collection)set6).add("org.hibernate.proxy.HibernateProxy");
       holder6.setProxyInterfaces((Set)set6);
       // The nested Predicate class keeps its '$' binary name in both the key and the proxy name.
-      holder6.setClassName("io.debezium.platform.data.model.TransformEntity$Predicate$HibernateProxy$j6u3hTtT");
+      holder6.setClassName("io.debezium.platform.data.model.TransformEntityPredicateHibernateProxy");
       ((Map)map).put("io.debezium.platform.data.model.TransformEntity$Predicate", holder6);
       ((PreGeneratedProxies)proxies).setProxies((Map)map);
       HibernateOrmRecorder recorder = new HibernateOrmRecorder((PreGeneratedProxies)proxies);

@@ -4,6 +4,7 @@ import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.smallrye.config.RelocateConfigSourceInterceptor;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
 
@@ -23,9 +24,14 @@ public class Config {
   public static io.quarkus.virtual.threads.VirtualThreadsConfig VirtualThreadsConfig;
   public static io.quarkus.resteasy.runtime.ResteasyVertxConfig ResteasyVertxConfig;
   public static io.quarkus.jackson.runtime.JacksonBuildTimeConfig JacksonBuildTimeConfig;
+  public static io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration TransactionManagerConfiguration;
+  public static io.quarkus.flyway.runtime.FlywayRuntimeConfig FlywayRuntimeConfig;
+  public static io.quarkus.flyway.runtime.FlywayBuildTimeConfig FlywayBuildTimeConfig;
 
   public static void readConfig() {
     SmallRyeConfigBuilder builder = ConfigUtils.configBuilder(true, true, LaunchMode.NORMAL).withValidateUnknown(false);
+    // ConfigInstantiator names a root after its class; the Jackson root is named quarkus.jackson
+    builder.withInterceptors(new RelocateConfigSourceInterceptor(name -> name.replace("quarkus.jackson-build-time.", "quarkus.jackson.")));
     builder.withMapping(io.quarkus.runtime.logging.LogBuildTimeConfig.class, "quarkus.log");
     builder.withMapping(io.quarkus.runtime.logging.LogRuntimeConfig.class, "quarkus.log");
     builder.withMapping(io.quarkus.runtime.console.ConsoleRuntimeConfig.class, "quarkus.console");
@@ -33,6 +39,10 @@ public class Config {
     builder.withMapping(io.quarkus.websockets.next.WebSocketsServerRuntimeConfig.class, "quarkus.websockets-next.server");
     builder.withMapping(io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
     builder.withMapping(io.quarkus.tls.runtime.config.TlsConfig.class, "quarkus.tls");
+    builder.withMapping(io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig.class, "quarkus.datasource");
+    builder.withMapping(io.quarkus.datasource.runtime.DataSourcesRuntimeConfig.class, "quarkus.datasource");
+    builder.withMapping(io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig.class, "quarkus.datasource");
+    builder.withMapping(io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig.class, "quarkus.datasource");
     SmallRyeConfig config = builder.build();
     QuarkusConfigFactory.setConfig(config);
     ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
@@ -45,5 +55,8 @@ public class Config {
     VirtualThreadsConfig = ConfigInstantiator.handleObject(io.quarkus.virtual.threads.VirtualThreadsConfig::new);
     ResteasyVertxConfig = ConfigInstantiator.handleObject(io.quarkus.resteasy.runtime.ResteasyVertxConfig::new);
     JacksonBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.jackson.runtime.JacksonBuildTimeConfig::new);
+    TransactionManagerConfiguration = ConfigInstantiator.handleObject(io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration::new);
+    FlywayRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.flyway.runtime.FlywayRuntimeConfig::new);
+    FlywayBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.flyway.runtime.FlywayBuildTimeConfig::new);
   }
 }

@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.flyway.runtime.FlywayRecorder;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+public class FlywayProcessor$startActions2132562347 implements StartupTask {
+  @Override
+  public void deploy(StartupContext context) {
+    context.setCurrentBuildStepName("FlywayProcessor.startActions");
+    deploy_0(context, $quarkus$createArray());
+  }
+
+  public void deploy_0(StartupContext context, Object[] $quarkus$parameters) {
+    FlywayRecorder recorder;
+    recorder = new FlywayRecorder(new RuntimeValue(Config.FlywayRuntimeConfig));
+    recorder.doStartActions("<default>");
+  }
+
+  public Object[] $quarkus$createArray() {
+    Object[] ret = new Object[0];
+    return ret;
+  }
+}

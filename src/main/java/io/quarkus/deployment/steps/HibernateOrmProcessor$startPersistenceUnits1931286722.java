@@ -1,0 +1,26 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.BeanContainer;
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
+import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class HibernateOrmProcessor$startPersistenceUnits1931286722 implements StartupTask {
+  @Override
+  public void deploy(StartupContext context) {
+    context.setCurrentBuildStepName("HibernateOrmProcessor.startPersistenceUnits");
+    deploy_0(context, $quarkus$createArray());
+  }
+
+  public void deploy_0(StartupContext context, Object[] $quarkus$parameters) {
+    HibernateOrmRecorder recorder;
+    recorder = new HibernateOrmRecorder(new PreGeneratedProxies());
+    recorder.startAllPersistenceUnits((BeanContainer) context.getValue("proxykey181"));
+  }
+
+  public Object[] $quarkus$createArray() {
+    Object[] ret = new Object[0];
+    return ret;
+  }
+}

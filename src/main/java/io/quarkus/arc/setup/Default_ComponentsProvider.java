@@ -30,6 +30,7 @@ import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 import io.smallrye.config.SmallRyeConfig;
 import io.quarkus.virtual.threads.VirtualThreads;
 
@@ -128,6 +129,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 		beans.add(new Producer_Bean(RequestScopedSessionHolder.class, RequestScoped.class, context -> new RequestScopedSessionHolder()));
 		beans.add(new Producer_Bean(RequestScopedStatelessSessionHolder.class, RequestScoped.class,
 				context -> new RequestScopedStatelessSessionHolder()));
+		beans.add(new Producer_Bean(CurrentVertxRequest.class, RequestScoped.class, context -> new CurrentVertxRequest()));
 		beans.add(new Producer_Bean(QuarkusArcBeanContainer.class, Singleton.class,
 				context -> inject(new QuarkusArcBeanContainer(), "beanManager", Arc.container().beanManager())));
 		for (Map.Entry<String, Set<Annotation>> entry : SYNTHETIC.entrySet()) {

@@ -27,7 +27,7 @@ import java.util.function.Supplier;
 /**
  * Synthetic bean definition for an entry of ArcRecorder.syntheticBeanProviders: the entry's function
  * makes the instance, and its active check, when it has one, decides whether the bean may be used.
- * The types are the one that the identifier names and its supertypes. A normal-scoped bean of an interface type hands out
+ * The types are the one that the identifier names and its supertypes. A normal-scoped bean hands out
  * a client proxy that resolves the contextual instance on each call.
  */
 public class Synthetic_Bean implements InjectableBean, Supplier {
@@ -93,8 +93,16 @@ public class Synthetic_Bean implements InjectableBean, Supplier {
 	}
 
 	public Object get(CreationalContext context) {
-		if (!this.scope.isAnnotationPresent(NormalScope.class) || !this.type.isInterface()) {
+		if (!this.scope.isAnnotationPresent(NormalScope.class)) {
 			return Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
+		}
+		if (!this.type.isInterface()) {
+			try {
+				// the client proxy of a class is the subclass that ArC names after it, where there is one
+				return load(this.type.getName() + "_ClientProxy").getConstructor(InjectableBean.class).newInstance(this);
+			} catch (ReflectiveOperationException | IllegalStateException e) {
+				return Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
+			}
 		}
 		return Proxy.newProxyInstance(this.type.getClassLoader(), new Class[] { this.type }, (proxy, method, args) -> {
 			Object instance = Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));

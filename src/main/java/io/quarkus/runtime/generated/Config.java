@@ -30,8 +30,10 @@ public class Config {
 
   public static void readConfig() {
     SmallRyeConfigBuilder builder = ConfigUtils.configBuilder(true, true, LaunchMode.NORMAL).withValidateUnknown(false);
-    // ConfigInstantiator names a root after its class; the Jackson root is named quarkus.jackson
-    builder.withInterceptors(new RelocateConfigSourceInterceptor(name -> name.replace("quarkus.jackson-build-time.", "quarkus.jackson.")));
+    // ConfigInstantiator names the Jackson root after its class and the default Flyway data source
+    // after its field; the Quarkus build reads them without these names
+    builder.withInterceptors(new RelocateConfigSourceInterceptor(name -> name.replace("quarkus.jackson-build-time.", "quarkus.jackson.")
+        .replace("quarkus.flyway.default-data-source.", "quarkus.flyway.")));
     builder.withMapping(io.quarkus.runtime.logging.LogBuildTimeConfig.class, "quarkus.log");
     builder.withMapping(io.quarkus.runtime.logging.LogRuntimeConfig.class, "quarkus.log");
     builder.withMapping(io.quarkus.runtime.console.ConsoleRuntimeConfig.class, "quarkus.console");

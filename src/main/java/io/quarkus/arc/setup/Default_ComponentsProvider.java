@@ -30,6 +30,8 @@ import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRecorder;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 import io.smallrye.config.SmallRyeConfig;
 import io.quarkus.virtual.threads.VirtualThreads;
@@ -56,6 +58,7 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
+import org.eclipse.microprofile.openapi.OASFilter;
 import org.jboss.resteasy.core.ResteasyContext;
 import org.jboss.tm.XAResourceRecoveryRegistry;
 
@@ -129,6 +132,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 		beans.add(new Producer_Bean(RequestScopedSessionHolder.class, RequestScoped.class, context -> new RequestScopedSessionHolder()));
 		beans.add(new Producer_Bean(RequestScopedStatelessSessionHolder.class, RequestScoped.class,
 				context -> new RequestScopedStatelessSessionHolder()));
+		beans.add(new Producer_Bean(OpenApiDocumentService.class, Singleton.class, context -> new OpenApiDocumentService(
+				instance(OASFilter.class), instance(OpenApiRecorder.UserDefinedRuntimeFilters.class), ConfigProvider.getConfig())));
 		beans.add(new Producer_Bean(CurrentVertxRequest.class, RequestScoped.class, context -> new CurrentVertxRequest()));
 		beans.add(new Producer_Bean(QuarkusArcBeanContainer.class, Singleton.class,
 				context -> inject(new QuarkusArcBeanContainer(), "beanManager", Arc.container().beanManager())));

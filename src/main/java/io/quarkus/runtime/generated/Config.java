@@ -27,6 +27,8 @@ public class Config {
   public static io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration TransactionManagerConfiguration;
   public static io.quarkus.flyway.runtime.FlywayRuntimeConfig FlywayRuntimeConfig;
   public static io.quarkus.flyway.runtime.FlywayBuildTimeConfig FlywayBuildTimeConfig;
+  public static io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig OpenApiRuntimeConfig;
+  public static io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig;
 
   public static void readConfig() {
     SmallRyeConfigBuilder builder = ConfigUtils.configBuilder(true, true, LaunchMode.NORMAL).withValidateUnknown(false);
@@ -60,5 +62,7 @@ public class Config {
     TransactionManagerConfiguration = ConfigInstantiator.handleObject(io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration::new);
     FlywayRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.flyway.runtime.FlywayRuntimeConfig::new);
     FlywayBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.flyway.runtime.FlywayBuildTimeConfig::new);
+    OpenApiRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig::new);
+    SwaggerUiRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig::new);
   }
 }

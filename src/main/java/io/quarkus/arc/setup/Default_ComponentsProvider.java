@@ -4,6 +4,9 @@ import com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyR
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import io.debezium.platform.api.PipelineLogsEndpoint;
+import io.debezium.platform.environment.PipelineLogs;
+
 import io.agroal.api.AgroalPoolInterceptor;
 import io.quarkus.agroal.runtime.AgroalDataSourceSupport;
 import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
@@ -33,12 +36,19 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService;
 import io.quarkus.smallrye.openapi.runtime.OpenApiRecorder;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
+import io.quarkus.websockets.next.Closed;
+import io.quarkus.websockets.next.Open;
+import io.quarkus.websockets.next.WebSocketConnection;
+import io.quarkus.websockets.next.runtime.Codecs;
+import io.quarkus.websockets.next.runtime.ConnectionManager;
+import io.quarkus.websockets.next.runtime.WebSocketSessionContext;
 import io.smallrye.config.SmallRyeConfig;
 import io.quarkus.virtual.threads.VirtualThreads;
 
 import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.context.SessionScoped;
 import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.event.Event;
 import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.util.AnnotationLiteral;
 import jakarta.inject.Singleton;
@@ -48,6 +58,7 @@ import jakarta.ws.rs.core.UriInfo;
 import jakarta.ws.rs.ext.Providers;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -59,6 +70,7 @@ import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
 import org.eclipse.microprofile.openapi.OASFilter;
+import org.hibernate.Session;
 import org.jboss.resteasy.core.ResteasyContext;
 import org.jboss.tm.XAResourceRecoveryRegistry;
 
@@ -134,6 +146,12 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				context -> new RequestScopedStatelessSessionHolder()));
 		beans.add(new Producer_Bean(OpenApiDocumentService.class, Singleton.class, context -> new OpenApiDocumentService(
 				instance(OASFilter.class), instance(OpenApiRecorder.UserDefinedRuntimeFilters.class), ConfigProvider.getConfig())));
+		beans.add(new Producer_Bean(ConnectionManager.class, Singleton.class, context -> newConnectionManager()));
+		beans.add(new Producer_Bean(Codecs.class, Singleton.class,
+				context -> inject(new Codecs(), "textCodecs", new ArrayList(), "binaryCodecs", new ArrayList())));
+		beans.add(new Producer_Bean(PipelineLogs.class, Singleton.class, context -> new PipelineLogs()));
+		beans.add(new Producer_Bean(PipelineLogsEndpoint.class, Singleton.class, context -> inject(new PipelineLogsEndpoint(),
+				"session", instance(Session.class), "logs", instance(PipelineLogs.class))));
 		beans.add(new Producer_Bean(CurrentVertxRequest.class, RequestScoped.class, context -> new CurrentVertxRequest()));
 		beans.add(new Producer_Bean(QuarkusArcBeanContainer.class, Singleton.class,
 				context -> inject(new QuarkusArcBeanContainer(), "beanManager", Arc.container().beanManager())));
@@ -149,7 +167,21 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				"io.quarkus.hibernate.orm.PersistenceUnit", "io.quarkus.hibernate.orm.PersistenceUnitExtension",
 				"io.quarkus.hibernate.orm.JsonFormat", "io.quarkus.hibernate.orm.XmlFormat", "io.quarkus.agroal.DataSource", "io.quarkus.agroal.runtime.JdbcDriver",
 				"io.quarkus.websockets.next.Open", "io.quarkus.websockets.next.Closed");
-		return new Components(beans, List.of(), List.of(), Set.of(), Map.of(), List::of, Map.of(), qualifiers, Map.of());
+		return new Components(beans, List.of(), List.of(new WebSocketSessionContext(currentContextFactory)), Set.of(), Map.of(), List::of, Map.of(), qualifiers, Map.of());
+	}
+
+	/** ConnectionManager with the events of opened and closed connections, by its package-private constructor. */
+	static ConnectionManager newConnectionManager() {
+		try {
+			Constructor<ConnectionManager> constructor = ConnectionManager.class.getDeclaredConstructor(Event.class, Event.class);
+			constructor.setAccessible(true);
+			Event<Object> events = Arc.container().beanManager().getEvent();
+			return constructor.newInstance(events.select(WebSocketConnection.class, new AnnotationLiteral<Open>() {
+			}), events.select(WebSocketConnection.class, new AnnotationLiteral<Closed>() {
+			}));
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	static <T> T instance(Class<T> type) {

@@ -96,6 +96,7 @@ public class HibernateOrmProcessor$build473116876 implements StartupTask {
     properties.setProperty("jakarta.persistence.database-product-name", "H2");
     properties.setProperty("jakarta.persistence.database-product-version", "2.3.230");
     properties.setProperty("hibernate.implicit_naming_strategy", "component-path");
+    properties.setProperty("hibernate.physical_naming_strategy", "org.hibernate.boot.model.naming.CamelCaseToUnderscoresNamingStrategy");
     QuarkusPersistenceUnitDescriptor descriptor = new QuarkusPersistenceUnitDescriptor("<default>", "<default>", PersistenceUnitTransactionType.JTA, classes, properties);
     RecordedConfig config = new RecordedConfig(Optional.of("<default>"), Optional.of("h2"), Optional.empty(), Optional.empty(), MultiTenancyStrategy.valueOf("NONE"), DatabaseOrmCompatibilityVersion.valueOf("LATEST"), new HashMap());
     List units = new ArrayList();

@@ -33,6 +33,6 @@ public final class StartedProgram {
         if (accept != null) {
             request.header("Accept", accept);
         }
-        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+        return HttpClient.newBuilder().version(HttpClient.Version.HTTP_1_1).build().send(request.build(), HttpResponse.BodyHandlers.ofString());
     }
 }

@@ -36,6 +36,7 @@ public class Synthetic_Bean implements InjectableBean, Supplier {
 	private final Set types;
 	private final Set qualifiers;
 	private final Class scope;
+	private final Object clientProxy;
 
 	public Synthetic_Bean(String identifier, Set qualifiers, Class scope) {
 		this(identifier, load(identifier.substring(0, identifier.lastIndexOf('_')).replace('_', '.')), qualifiers, scope);
@@ -49,6 +50,7 @@ public class Synthetic_Bean implements InjectableBean, Supplier {
 		this.types.add(Object.class);
 		this.qualifiers = qualifiers;
 		this.scope = scope;
+		this.clientProxy = clientProxy();
 	}
 
 	/** Adds the class with its superclasses and interfaces, as the bean types of a class bean are. */
@@ -92,15 +94,21 @@ public class Synthetic_Bean implements InjectableBean, Supplier {
 	}
 
 	public Object get(CreationalContext context) {
+		return this.clientProxy != null ? this.clientProxy
+				: Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
+	}
+
+	/** The client proxy of a normal-scoped bean, made once; null where lookups get the contextual instance. */
+	private Object clientProxy() {
 		if (!this.scope.isAnnotationPresent(NormalScope.class)) {
-			return Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
+			return null;
 		}
 		if (!this.type.isInterface()) {
 			try {
 				// the client proxy of a class is the subclass that ArC names after it, where there is one
 				return load(this.type.getName() + "_ClientProxy").getConstructor(InjectableBean.class).newInstance(this);
 			} catch (ReflectiveOperationException | IllegalStateException e) {
-				return Arc.container().getActiveContext(this.scope).get(this, new CreationalContextImpl(this));
+				return null;
 			}
 		}
 		return Proxy.newProxyInstance(this.type.getClassLoader(), new Class[] { this.type }, (proxy, method, args) -> {

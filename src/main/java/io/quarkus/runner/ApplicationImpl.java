@@ -38,7 +38,6 @@ public class ApplicationImpl extends Application {
         new ArcProcessor$initializeContainer172812906(),
         new VertxCoreProcessor$createVertxContextHandlers780169010(),
         new ArcProcessor$notifyBeanContainerListeners926010551());
-    Timing.staticInitStopped(false);
   }
 
   public ApplicationImpl() {
@@ -90,7 +89,9 @@ public class ApplicationImpl extends Application {
         new StaticResourcesProcessor$runtimeInit860891204(),
         new VertxHttpProcessor$finalizeRouter992900573(),
         new VertxHttpProcessor$openSocket1753087980());
-    Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.17.5", "", List.of("prod"), false, false);
+    Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "3.17.5",
+        "agroal, cdi, flyway, hibernate-orm, jdbc-h2, narayana-jta, resteasy, smallrye-context-propagation, smallrye-openapi, swagger-ui, vertx, websockets-next",
+        List.of("prod"), false, false);
   }
 
   @Override

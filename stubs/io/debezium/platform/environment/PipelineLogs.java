@@ -5,9 +5,12 @@
  */
 package io.debezium.platform.environment;
 
-import java.io.BufferedReader;
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -28,21 +31,28 @@ public class PipelineLogs {
     public static class Reader implements AutoCloseable {
 
         private final Path file;
-        private BufferedReader reader;
+        private InputStream in;
+        /** The line being written, sent once its end is written. */
+        private final ByteArrayOutputStream line = new ByteArrayOutputStream();
 
         Reader(Path file) {
             this.file = file;
         }
 
-        /** The lines written since the last call; none while the log does not exist. */
+        /** The lines ended since the last call; none while the log does not exist. */
         public List<String> newLines() {
             List<String> lines = new ArrayList<>();
             try {
-                if (reader == null && Files.exists(file)) {
-                    reader = Files.newBufferedReader(file);
+                if (in == null && Files.exists(file)) {
+                    in = new BufferedInputStream(Files.newInputStream(file));
                 }
-                for (String line = reader == null ? null : reader.readLine(); line != null; line = reader.readLine()) {
-                    lines.add(line);
+                for (int b = in == null ? -1 : in.read(); b != -1; b = in.read()) {
+                    if (b != '\n') {
+                        line.write(b);
+                    } else {
+                        lines.add(line.toString(StandardCharsets.UTF_8).replaceFirst("\r$", ""));
+                        line.reset();
+                    }
                 }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -52,8 +62,8 @@ public class PipelineLogs {
 
         @Override
         public void close() throws IOException {
-            if (reader != null) {
-                reader.close();
+            if (in != null) {
+                in.close();
             }
         }
     }

@@ -76,6 +76,11 @@ class PipelineLogsEndpointTest {
         assertEquals("second", client.next());
         Files.writeString(log, "third\n", StandardOpenOption.APPEND);
         assertEquals("third", client.next());
+        // a line is sent once its end is written, not in the pieces that its writer flushes
+        Files.writeString(log, "fou", StandardOpenOption.APPEND);
+        Thread.sleep(PipelineLogsEndpoint.POLL_INTERVAL.toMillis() * 3);
+        Files.writeString(log, "rth\n", StandardOpenOption.APPEND);
+        assertEquals("fourth", client.next());
         socket.sendClose(WebSocket.NORMAL_CLOSURE, "done").get(10, TimeUnit.SECONDS);
     }
 

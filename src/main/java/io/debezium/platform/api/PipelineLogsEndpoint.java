@@ -36,7 +36,7 @@ public class PipelineLogsEndpoint {
             return Multi.createFrom().empty();
         }
         PipelineLogs.Reader reader = logs.open(pipeline.getName());
-        return Multi.createFrom().ticks().every(POLL_INTERVAL)
+        return Multi.createFrom().ticks().every(POLL_INTERVAL).onOverflow().drop()
                 .select().first(tick -> connection.isOpen())
                 .onItem().transformToIterable(tick -> reader.newLines())
                 .onTermination().invoke(() -> {

@@ -34,6 +34,7 @@ class PipelineLogsEndpointTest {
     static class Client implements WebSocket.Listener {
         final BlockingQueue<String> messages = new LinkedBlockingQueue<>();
         final CompletableFuture<String> closed = new CompletableFuture<>();
+        final StringBuilder message = new StringBuilder();
 
         WebSocket connect(String id) throws Exception {
             return HttpClient.newHttpClient().newWebSocketBuilder()
@@ -42,7 +43,11 @@ class PipelineLogsEndpointTest {
 
         @Override
         public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
-            messages.add(data.toString());
+            message.append(data);
+            if (last) {
+                messages.add(message.toString());
+                message.setLength(0);
+            }
             webSocket.request(1);
             return null;
         }
@@ -58,16 +63,26 @@ class PipelineLogsEndpointTest {
         }
     }
 
-    @Test
-    void streamsTheLogAndFollowsIt() throws Exception {
+    static PipelineEntity pipeline(String name) throws Exception {
         TransactionManager transactions = Arc.container().instance(TransactionManager.class).get();
         PipelineEntity pipeline = new PipelineEntity();
-        pipeline.setName("inventory");
+        pipeline.setName(name);
         transactions.begin();
         Arc.container().instance(Session.class).get().persist(pipeline);
         transactions.commit();
-        Path log = Path.of(System.getProperty("pipeline.logs.directory"), "inventory.log");
+        return pipeline;
+    }
+
+    static Path log(String name) throws Exception {
+        Path log = Path.of(System.getProperty("pipeline.logs.directory"), name + ".log");
         Files.createDirectories(log.getParent());
+        return log;
+    }
+
+    @Test
+    void streamsTheLogAndFollowsIt() throws Exception {
+        PipelineEntity pipeline = pipeline("inventory");
+        Path log = log("inventory");
         Files.writeString(log, "first\nsecond\n");
 
         Client client = new Client();
@@ -81,6 +96,19 @@ class PipelineLogsEndpointTest {
         Thread.sleep(PipelineLogsEndpoint.POLL_INTERVAL.toMillis() * 3);
         Files.writeString(log, "rth\n", StandardOpenOption.APPEND);
         assertEquals("fourth", client.next());
+        socket.sendClose(WebSocket.NORMAL_CLOSURE, "done").get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    void sendsALogLongerThanAPollCanSend() throws Exception {
+        PipelineEntity pipeline = pipeline("orders");
+        Files.writeString(log("orders"), "line\n".repeat(20000));
+
+        Client client = new Client();
+        WebSocket socket = client.connect(pipeline.getId().toString());
+        for (int i = 0; i < 20000; i++) {
+            assertEquals("line", client.next());
+        }
         socket.sendClose(WebSocket.NORMAL_CLOSURE, "done").get(10, TimeUnit.SECONDS);
     }
 

@@ -1,6 +1,6 @@
 package io.quarkus.arc.setup;
 
-import com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader_Bean;
+import com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader_Bean;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -96,11 +96,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 				"io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3",
 				"io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f",
 				"org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7",
-				"com_renrador_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af",
+				"com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af",
 				"io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680",
 				"org_eclipse_microprofile_openapi_OASFilter_0d9334d9bf0819e40e0fb242b8fa447168dd0eb9",
 				"org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e",
-				"com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6",
+				"com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6",
 				"io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",
 				"io_quarkus_agroal_runtime_AgroalDataSourceSupport_347068e313f91775d62fdb7a08244b466149d415",
 				"java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",

@@ -1,8 +1,11 @@
 package io.quarkus.deployment.steps;
 
-import com.renrador.persistence.integration.quarkus.runtime.EntityViewRecorder;
+import com.blazebit.persistence.integration.quarkus.runtime.BlazePersistenceConfiguration;
+import com.blazebit.persistence.integration.quarkus.runtime.EntityViewRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.smallrye.config.SmallRyeConfig;
+import org.eclipse.microprofile.config.ConfigProvider;
 
 import java.util.HashSet;
 
@@ -16,8 +19,9 @@ public class EntityViewProcessor$produceBeans1261109862 implements StartupTask {
   public void deploy_0(StartupContext context, Object[] $quarkus$parameters) {
     EntityViewRecorder recorder;
     recorder = new EntityViewRecorder();
-    context.putValue("proxykey93", recorder.criteriaBuilderFactorySupplier());
-    context.putValue("proxykey94", recorder.entityViewManagerSupplier(new HashSet()));
+    BlazePersistenceConfiguration config = ((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(BlazePersistenceConfiguration.class, "quarkus.blaze-persistence");
+    context.putValue("proxykey93", recorder.criteriaBuilderFactorySupplier(config, "<default>", "<default>"));
+    context.putValue("proxykey94", recorder.entityViewManagerSupplier(config, "<default>", new HashSet(), new HashSet()));
   }
 
   public Object[] $quarkus$createArray() {

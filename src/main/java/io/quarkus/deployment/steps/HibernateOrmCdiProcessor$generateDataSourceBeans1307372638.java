@@ -37,8 +37,8 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
       holder.setProxyInterfaces((Set)set);
       // The proxy name is that of a proxy class of the entity. For example,
       // "...PipelineEntity" becomes "...PipelineEntityHibernateProxy".
-      holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
-      ((Map)map).put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
+      holder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
+      ((Map)map).put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
       PreGeneratedProxies.ProxyClassDetailsHolder holder1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set1 = new TreeSet();
       ((Collection)set1).add("org.hibernate.proxy.HibernateProxy");

@@ -39,8 +39,8 @@ public class HibernateOrmCdiProcessor$generateJpaConfigBean206468564 implements 
       Object set = new TreeSet();
       ((Collection)set).add("org.hibernate.proxy.HibernateProxy");
       holder.setProxyInterfaces((Set)set);
-      holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
-      ((Map)map).put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
+      holder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
+      ((Map)map).put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
       PreGeneratedProxies.ProxyClassDetailsHolder holder1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set1 = new TreeSet();
       ((Collection)set1).add("org.hibernate.proxy.HibernateProxy");

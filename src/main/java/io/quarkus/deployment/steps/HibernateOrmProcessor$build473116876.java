@@ -1,5 +1,6 @@
 package io.quarkus.deployment.steps;
 
+import com.blazebit.persistence.integration.hibernate.Hibernate62Integrator;
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition;
 import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDescriptor;
@@ -43,8 +44,8 @@ public class HibernateOrmProcessor$build473116876 implements StartupTask {
     Object set = new TreeSet();
     ((Collection)set).add("org.hibernate.proxy.HibernateProxy");
     holder.setProxyInterfaces((Set)set);
-    holder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
-    ((Map)map).put("com.renrador.persistence.impl.function.entity.ValuesEntity", holder);
+    holder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
+    ((Map)map).put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
     PreGeneratedProxies.ProxyClassDetailsHolder holder1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
     TreeSet set1 = new TreeSet();
     ((Collection)set1).add("org.hibernate.proxy.HibernateProxy");
@@ -85,7 +86,7 @@ public class HibernateOrmProcessor$build473116876 implements StartupTask {
     HibernateOrmRecorder recorder = new HibernateOrmRecorder((PreGeneratedProxies)proxies);
     recorder.callHibernateFeatureInit(true);
     List classes = new ArrayList();
-    classes.add("com.renrador.persistence.impl.function.entity.ValuesEntity");
+    classes.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
     classes.add("io.debezium.platform.data.model.DestinationEntity");
     classes.add("io.debezium.platform.data.model.PipelineEntity");
     classes.add("io.debezium.platform.data.model.SourceEntity");
@@ -104,7 +105,9 @@ public class HibernateOrmProcessor$build473116876 implements StartupTask {
     QuarkusScanner scanner = new QuarkusScanner();
     scanner.setPackageDescriptors(new HashSet());
     scanner.setClassDescriptors(new HashSet());
-    context.putValue("proxykey183", recorder.initMetadata(units, scanner, new ArrayList()));
+    List integrators = new ArrayList();
+    integrators.add(Hibernate62Integrator.class);
+    context.putValue("proxykey183", recorder.initMetadata(units, scanner, integrators));
   }
 
   public Object[] $quarkus$createArray() {

@@ -177,7 +177,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         bean9
     );
     supplierBeans.put(
-        "com_renrador_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af",
+        "com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af",
         bean10
     );
     supplierBeans.put(
@@ -193,7 +193,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         bean13
     );
     supplierBeans.put(
-        "com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6",
+        "com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6",
         bean14
     );
     supplierBeans.put(

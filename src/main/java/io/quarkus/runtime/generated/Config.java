@@ -42,6 +42,7 @@ public class Config {
     builder.withMapping(io.quarkus.vertx.core.runtime.config.VertxConfiguration.class, "quarkus.vertx");
     builder.withMapping(io.quarkus.websockets.next.WebSocketsServerRuntimeConfig.class, "quarkus.websockets-next.server");
     builder.withMapping(io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig.class, "quarkus.hibernate-orm");
+    builder.withMapping(com.blazebit.persistence.integration.quarkus.runtime.BlazePersistenceConfiguration.class, "quarkus.blaze-persistence");
     builder.withMapping(io.quarkus.tls.runtime.config.TlsConfig.class, "quarkus.tls");
     builder.withMapping(io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig.class, "quarkus.datasource");
     builder.withMapping(io.quarkus.datasource.runtime.DataSourcesRuntimeConfig.class, "quarkus.datasource");

@@ -1,4 +1,4 @@
-package com.renrador.persistence.impl.function.entity;
+package com.blazebit.persistence.impl.function.entity;
 
 import java.lang.reflect.Method;
 

@@ -1,4 +1,4 @@
-package com.renrador.persistence.integration.jaxrs.jackson;
+package com.blazebit.persistence.integration.jaxrs.jackson;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.annotation.Annotation;
 import java.net.http.HttpResponse;
 
+import jakarta.enterprise.inject.Instance;
 import jakarta.ws.rs.core.MediaType;
 
 import org.jboss.resteasy.spi.ResteasyProviderFactory;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import io.debezium.platform.data.model.PipelineEntity;
 import io.quarkus.arc.Arc;
+import io.quarkus.arc.impl.Reflections;
 import io.quarkus.runner.StartedProgram;
 
 class EntityViewMessageBodyReaderTest {
@@ -37,11 +39,15 @@ class EntityViewMessageBodyReaderTest {
     void runtimeHoldsTheReaderThatTheContainerCreated() {
         EntityViewMessageBodyReader reader = Arc.container().instance(EntityViewMessageBodyReader.class).get();
         assertTrue(ResteasyProviderFactory.getInstance().getProviderInstances().contains(reader));
-        assertNotNull(reader.entityViewManager.get());
-        assertNotNull(reader.objectMapper.get());
-        assertNotNull(reader.paramConverterProviders);
-        assertNotNull(reader.providers);
-        assertNotNull(reader.uriInfo);
+        assertNotNull(((Instance<?>) field(reader, "entityViewManager")).get());
+        assertNotNull(((Instance<?>) field(reader, "objectMapper")).get());
+        for (String name : new String[] { "paramConverterProviders", "providers", "uriInfo" }) {
+            assertNotNull(field(reader, name));
+        }
         assertFalse(reader.isReadable(PipelineEntity.class, PipelineEntity.class, new Annotation[0], MediaType.APPLICATION_JSON_TYPE));
+    }
+
+    static Object field(EntityViewMessageBodyReader reader, String name) {
+        return Reflections.readField(EntityViewMessageBodyReader.class, name, reader);
     }
 }

@@ -1,4 +1,4 @@
-package com.renrador.persistence.integration.jaxrs.jackson;
+package com.blazebit.persistence.integration.jaxrs.jackson;
 
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ArcContainer;
@@ -18,11 +18,8 @@ import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Any_ArcAnnotationLiteral;
 import jakarta.enterprise.inject.CreationException;
-import jakarta.enterprise.inject.Instance;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 import jakarta.inject.Singleton;
-import jakarta.ws.rs.core.UriInfo;
-import jakarta.ws.rs.ext.Providers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -47,7 +44,7 @@ public class EntityViewMessageBodyReader_Bean
 
 	/**
 	 * Suppliers 4 and 5 come from the caller and must yield providers of Providers and UriInfo,
-	 * matching the casts in doCreate. Suppliers 1 to 3 are built below as Instance providers.
+	 * the types of the fields that doCreate sets. Suppliers 1 to 3 are built below as Instance providers.
 	 */
 	public EntityViewMessageBodyReader_Bean(Supplier injectProviderSupplier4, Supplier injectProviderSupplier5) {
 		try {
@@ -56,7 +53,7 @@ public class EntityViewMessageBodyReader_Bean
 			Type[] entityViewManagerTypeArgs = new Type[1];
 			// Classes are loaded from the context class loader with initialize=false, so no static
 			// initializers run. A ClassNotFoundException reaches rethrow and escapes unchecked.
-			entityViewManagerTypeArgs[0] = (Type) Class.forName("com.renrador.persistence.view.EntityViewManager", false, Thread.currentThread().getContextClassLoader());
+			entityViewManagerTypeArgs[0] = (Type) Class.forName("com.blazebit.persistence.view.EntityViewManager", false, Thread.currentThread().getContextClassLoader());
 			Class entityViewManagerRawType = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
 			Object entityViewManagerType = new ParameterizedTypeImpl((Type) entityViewManagerRawType, entityViewManagerTypeArgs, (Type) null);
 			HashSet entityViewManagerAnnotations = new HashSet();
@@ -101,7 +98,7 @@ public class EntityViewMessageBodyReader_Bean
 			// These three types decide which injection points can resolve to this bean: the reader
 			// class, MessageBodyReader<Object> and Object.
 			Object[] beanTypes = new Object[3];
-			beanTypes[0] = (Object) Class.forName("com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, contextClassLoader);
+			beanTypes[0] = (Object) Class.forName("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, contextClassLoader);
 			Type[] readerTypeArgs = new Type[1];
 			readerTypeArgs[0] = (Type) Object.class;
 			Class readerRawType = Class.forName("jakarta.ws.rs.ext.MessageBodyReader", false, contextClassLoader);
@@ -138,41 +135,41 @@ public class EntityViewMessageBodyReader_Bean
 		try {
 			InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
 			CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
-			reader.entityViewManager = (Instance) provider.get(childContext);
+			Reflections.writeField(EntityViewMessageBodyReader.class, "entityViewManager", reader, provider.get(childContext));
 		} catch (RuntimeException e) {
-			throw new RuntimeException("Error injecting jakarta.enterprise.inject.Instance<com.renrador.persistence.view.EntityViewManager> com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.entityViewManager", e);
+			throw new RuntimeException("Error injecting jakarta.enterprise.inject.Instance<com.blazebit.persistence.view.EntityViewManager> com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.entityViewManager", e);
 		}
 
 		try {
 			InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
 			CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
-			reader.objectMapper = (Instance) provider.get(childContext);
+			Reflections.writeField(EntityViewMessageBodyReader.class, "objectMapper", reader, provider.get(childContext));
 		} catch (RuntimeException e) {
-			throw new RuntimeException("Error injecting jakarta.enterprise.inject.Instance<com.fasterxml.jackson.databind.ObjectMapper> com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.objectMapper", e);
+			throw new RuntimeException("Error injecting jakarta.enterprise.inject.Instance<com.fasterxml.jackson.databind.ObjectMapper> com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.objectMapper", e);
 		}
 
 		try {
 			InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
 			CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
-			reader.paramConverterProviders = (Instance) provider.get(childContext);
+			Reflections.writeField(EntityViewMessageBodyReader.class, "paramConverterProviders", reader, provider.get(childContext));
 		} catch (RuntimeException e) {
-			throw new RuntimeException("Error injecting jakarta.enterprise.inject.Instance<jakarta.ws.rs.ext.ParamConverterProvider> com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.paramConverterProviders", e);
+			throw new RuntimeException("Error injecting jakarta.enterprise.inject.Instance<jakarta.ws.rs.ext.ParamConverterProvider> com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.paramConverterProviders", e);
 		}
 
 		try {
 			InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier4.get();
 			CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
-			reader.providers = (Providers) provider.get(childContext);
+			Reflections.writeField(EntityViewMessageBodyReader.class, "providers", reader, provider.get(childContext));
 		} catch (RuntimeException e) {
-			throw new RuntimeException("Error injecting jakarta.ws.rs.ext.Providers com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.providers", e);
+			throw new RuntimeException("Error injecting jakarta.ws.rs.ext.Providers com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.providers", e);
 		}
 
 		try {
 			InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier5.get();
 			CreationalContextImpl childContext = CreationalContextImpl.child(provider, context);
-			reader.uriInfo = (UriInfo) provider.get(childContext);
+			Reflections.writeField(EntityViewMessageBodyReader.class, "uriInfo", reader, provider.get(childContext));
 		} catch (RuntimeException e) {
-			throw new RuntimeException("Error injecting jakarta.ws.rs.core.UriInfo com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.uriInfo", e);
+			throw new RuntimeException("Error injecting jakarta.ws.rs.core.UriInfo com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader.uriInfo", e);
 		}
 
 		// init runs only after all five fields are set, so it may rely on them.

@@ -6,10 +6,7 @@ import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDe
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Collection;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
 import java.util.TreeSet;
 
 /**
@@ -26,60 +23,60 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
    }
 
    public void deploy_0(StartupContext context, Object[] args) {
-      Object proxies = new PreGeneratedProxies();
+      PreGeneratedProxies proxies = new PreGeneratedProxies();
       // Keyed by entity binary name, with that entity's proxy details as the value. A repeated key
       // would silently replace the earlier holder.
       HashMap map = new HashMap();
       PreGeneratedProxies.ProxyClassDetailsHolder holder = new PreGeneratedProxies.ProxyClassDetailsHolder();
       // A TreeSet keeps the interface names sorted and free of duplicates.
-      Object set = new TreeSet();
-      ((Collection)set).add("org.hibernate.proxy.HibernateProxy");
-      holder.setProxyInterfaces((Set)set);
+      TreeSet set = new TreeSet();
+      set.add("org.hibernate.proxy.HibernateProxy");
+      holder.setProxyInterfaces(set);
       // The proxy name is that of a proxy class of the entity. For example,
       // "...PipelineEntity" becomes "...PipelineEntityHibernateProxy".
       holder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$dySRs0B3");
-      ((Map)map).put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
+      map.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", holder);
       PreGeneratedProxies.ProxyClassDetailsHolder holder1 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set1 = new TreeSet();
-      ((Collection)set1).add("org.hibernate.proxy.HibernateProxy");
-      holder1.setProxyInterfaces((Set)set1);
+      set1.add("org.hibernate.proxy.HibernateProxy");
+      holder1.setProxyInterfaces(set1);
       holder1.setClassName("io.debezium.platform.data.model.PipelineEntityHibernateProxy");
-      ((Map)map).put("io.debezium.platform.data.model.PipelineEntity", holder1);
+      map.put("io.debezium.platform.data.model.PipelineEntity", holder1);
       PreGeneratedProxies.ProxyClassDetailsHolder holder2 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set2 = new TreeSet();
-      ((Collection)set2).add("org.hibernate.proxy.HibernateProxy");
-      holder2.setProxyInterfaces((Set)set2);
+      set2.add("org.hibernate.proxy.HibernateProxy");
+      holder2.setProxyInterfaces(set2);
       holder2.setClassName("io.debezium.platform.data.model.DestinationEntity$HibernateProxy$vHAIRL6Q");
-      ((Map)map).put("io.debezium.platform.data.model.DestinationEntity", holder2);
+      map.put("io.debezium.platform.data.model.DestinationEntity", holder2);
       PreGeneratedProxies.ProxyClassDetailsHolder holder3 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set3 = new TreeSet();
-      ((Collection)set3).add("org.hibernate.proxy.HibernateProxy");
-      holder3.setProxyInterfaces((Set)set3);
+      set3.add("org.hibernate.proxy.HibernateProxy");
+      holder3.setProxyInterfaces(set3);
       holder3.setClassName("io.debezium.platform.data.model.SourceEntity$HibernateProxy$1qquw9hX");
-      ((Map)map).put("io.debezium.platform.data.model.SourceEntity", holder3);
+      map.put("io.debezium.platform.data.model.SourceEntity", holder3);
       PreGeneratedProxies.ProxyClassDetailsHolder holder4 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set4 = new TreeSet();
-      ((Collection)set4).add("org.hibernate.proxy.HibernateProxy");
-      holder4.setProxyInterfaces((Set)set4);
+      set4.add("org.hibernate.proxy.HibernateProxy");
+      holder4.setProxyInterfaces(set4);
       holder4.setClassName("io.debezium.platform.data.model.TransformEntityHibernateProxy");
-      ((Map)map).put("io.debezium.platform.data.model.TransformEntity", holder4);
+      map.put("io.debezium.platform.data.model.TransformEntity", holder4);
       PreGeneratedProxies.ProxyClassDetailsHolder holder5 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set5 = new TreeSet();
-      ((Collection)set5).add("org.hibernate.proxy.HibernateProxy");
-      holder5.setProxyInterfaces((Set)set5);
+      set5.add("org.hibernate.proxy.HibernateProxy");
+      holder5.setProxyInterfaces(set5);
       holder5.setClassName("io.debezium.platform.data.model.VaultEntity$HibernateProxy$bBClvKi8");
-      ((Map)map).put("io.debezium.platform.data.model.VaultEntity", holder5);
+      map.put("io.debezium.platform.data.model.VaultEntity", holder5);
       PreGeneratedProxies.ProxyClassDetailsHolder holder6 = new PreGeneratedProxies.ProxyClassDetailsHolder();
       TreeSet set6 = new TreeSet();
-      ((Collection)set6).add("org.hibernate.proxy.HibernateProxy");
-      holder6.setProxyInterfaces((Set)set6);
+      set6.add("org.hibernate.proxy.HibernateProxy");
+      holder6.setProxyInterfaces(set6);
       // Nested classes use the '$' binary form in both the key and the proxy name.
       holder6.setClassName("io.debezium.platform.data.model.TransformEntityPredicateHibernateProxy");
-      ((Map)map).put("io.debezium.platform.data.model.TransformEntity$Predicate", holder6);
-      ((PreGeneratedProxies)proxies).setProxies((Map)map);
+      map.put("io.debezium.platform.data.model.TransformEntity$Predicate", holder6);
+      proxies.setProxies(map);
       // Every entry is put into the map before the recorder is built, so the recorder sees the
       // complete table.
-      HibernateOrmRecorder recorder = new HibernateOrmRecorder((PreGeneratedProxies)proxies);
+      HibernateOrmRecorder recorder = new HibernateOrmRecorder(proxies);
       // All three suppliers target the "<default>" unit. Later tasks look them up by these context
       // keys.
       context.putValue("proxykey89", recorder.sessionFactorySupplier("<default>"));

@@ -29,10 +29,10 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
     // is called.
     context.putValue("proxykey155", recorder.createFunction((Supplier) context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args")));
     context.putValue("proxykey156", recorder.createFunction((Supplier) context.getValue("proxykey24")));
-    // proxykey45 is cast to RuntimeValue and proxykey42 to plain Object, so these lines bind to
+    // proxykey45 is cast to RuntimeValue and proxykey42 stays a plain Object, so these lines bind to
     // different createFunction overloads than the Supplier lines.
     context.putValue("proxykey157", recorder.createFunction((RuntimeValue) context.getValue("proxykey45")));
-    context.putValue("proxykey158", recorder.createFunction((Object) context.getValue("proxykey42")));
+    context.putValue("proxykey158", recorder.createFunction(context.getValue("proxykey42")));
     context.putValue("proxykey159", recorder.createFunction((Supplier) context.getValue("proxykey40")));
     context.putValue("proxykey160", recorder.createFunction((Supplier) context.getValue("proxykey52")));
     context.putValue("proxykey161", recorder.createFunction((Supplier) context.getValue("proxykey56")));

@@ -10,7 +10,6 @@ import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -28,7 +27,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
     // Needs proxykey42 from ThreadPoolSetup.createExecutor. Each run passes a new empty list. The
     // cast of the global config to SmallRyeConfig throws ClassCastException for any other
     // implementation.
-    context.putValue("proxykey40", recorder.configureVertx(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx"), Config.ThreadPoolConfig, LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (List) new ArrayList(), (ExecutorService) context.getValue("proxykey42")));
+    context.putValue("proxykey40", recorder.configureVertx(((SmallRyeConfig) ConfigProvider.getConfig()).getConfigMapping(VertxConfiguration.class, "quarkus.vertx"), Config.ThreadPoolConfig, LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), new ArrayList(), (ExecutorService) context.getValue("proxykey42")));
     // mainSupplier and bossSupplier are stored under proxykey55 and proxykey56, which the
     // synthetic-bean task wraps as two separate EventLoopGroup beans.
     context.putValue("proxykey55", recorder.mainSupplier());

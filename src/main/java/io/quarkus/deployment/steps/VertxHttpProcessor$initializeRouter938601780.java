@@ -71,7 +71,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                         "proxykey305"
                 );
                 // addRoute takes the route as a Function, which BasicRoute implements.
-                java.util.function.Function t2 = (java.util.function.Function) i1;
+                java.util.function.Function t2 = i1;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey73"
                 ));
@@ -98,7 +98,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey305"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i2;
+                java.util.function.Function t2 = i2;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey73"
                 ));
@@ -129,7 +129,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey62"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i3;
+                java.util.function.Function t2 = i3;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey176"
                 ));
@@ -159,7 +159,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey62"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i4;
+                java.util.function.Function t2 = i4;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey297"
                 ));
@@ -189,7 +189,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey62"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i5;
+                java.util.function.Function t2 = i5;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey297"
                 ));
@@ -217,7 +217,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey305"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i6;
+                java.util.function.Function t2 = i6;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey303"
                 ));
@@ -243,7 +243,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey305"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i7;
+                java.util.function.Function t2 = i7;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey303"
                 ));
@@ -269,7 +269,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey305"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i8;
+                java.util.function.Function t2 = i8;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey303"
                 ));
@@ -295,7 +295,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 io.quarkus.runtime.RuntimeValue t1 = (io.quarkus.runtime.RuntimeValue) context.getValue(
                         "proxykey305"
                 );
-                java.util.function.Function t2 = (java.util.function.Function) i9;
+                java.util.function.Function t2 = i9;
                 io.vertx.core.Handler t3 = ((io.vertx.core.Handler) context.getValue(
                         "proxykey303"
                 ));

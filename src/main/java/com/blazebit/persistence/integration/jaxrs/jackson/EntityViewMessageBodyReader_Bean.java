@@ -49,48 +49,41 @@ public class EntityViewMessageBodyReader_Bean
 	public EntityViewMessageBodyReader_Bean(Supplier injectProviderSupplier4, Supplier injectProviderSupplier5) {
 		try {
 			ClassLoader contextClassLoader = Thread.currentThread().getContextClassLoader();
-			Set entityViewManagerQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
 			Type[] entityViewManagerTypeArgs = new Type[1];
 			// Classes are loaded from the context class loader with initialize=false, so no static
 			// initializers run. A ClassNotFoundException reaches rethrow and escapes unchecked.
-			entityViewManagerTypeArgs[0] = (Type) Class.forName("com.blazebit.persistence.view.EntityViewManager", false, Thread.currentThread().getContextClassLoader());
-			Class entityViewManagerRawType = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-			Object entityViewManagerType = new ParameterizedTypeImpl((Type) entityViewManagerRawType, entityViewManagerTypeArgs, (Type) null);
+			entityViewManagerTypeArgs[0] = Class.forName("com.blazebit.persistence.view.EntityViewManager", false, contextClassLoader);
+			Class entityViewManagerRawType = Class.forName("jakarta.enterprise.inject.Instance", false, contextClassLoader);
+			Type entityViewManagerType = new ParameterizedTypeImpl(entityViewManagerRawType, entityViewManagerTypeArgs, null);
 			HashSet entityViewManagerAnnotations = new HashSet();
-			InjectLiteral entityViewManagerInject = InjectLiteral.INSTANCE;
-			entityViewManagerAnnotations.add(entityViewManagerInject);
+			entityViewManagerAnnotations.add(InjectLiteral.INSTANCE);
 			Field entityViewManagerField = Reflections.findField(EntityViewMessageBodyReader.class, "entityViewManager");
-			InstanceProvider entityViewManagerProvider = new InstanceProvider((Type) entityViewManagerType, entityViewManagerQualifiers, this, entityViewManagerAnnotations, entityViewManagerField, -1, false);
+			InstanceProvider entityViewManagerProvider = new InstanceProvider(entityViewManagerType, Qualifiers.IP_DEFAULT_QUALIFIERS, this, entityViewManagerAnnotations, entityViewManagerField, -1, false);
 			// FixedValueSupplier hands back the same provider on every get.
 			this.injectProviderSupplier1 = new FixedValueSupplier(entityViewManagerProvider);
-			Set objectMapperQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
 			Type[] objectMapperTypeArgs = new Type[1];
-			objectMapperTypeArgs[0] = (Type) Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, Thread.currentThread().getContextClassLoader());
-			Class objectMapperRawType = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-			Object objectMapperType = new ParameterizedTypeImpl((Type) objectMapperRawType, objectMapperTypeArgs, (Type) null);
+			objectMapperTypeArgs[0] = Class.forName("com.fasterxml.jackson.databind.ObjectMapper", false, contextClassLoader);
+			Class objectMapperRawType = Class.forName("jakarta.enterprise.inject.Instance", false, contextClassLoader);
+			Type objectMapperType = new ParameterizedTypeImpl(objectMapperRawType, objectMapperTypeArgs, null);
 			HashSet objectMapperAnnotations = new HashSet();
-			InjectLiteral objectMapperInject = InjectLiteral.INSTANCE;
-			objectMapperAnnotations.add(objectMapperInject);
+			objectMapperAnnotations.add(InjectLiteral.INSTANCE);
 			Field objectMapperField = Reflections.findField(EntityViewMessageBodyReader.class, "objectMapper");
-			InstanceProvider objectMapperProvider = new InstanceProvider((Type) objectMapperType, objectMapperQualifiers, this, objectMapperAnnotations, objectMapperField, -1, false);
+			InstanceProvider objectMapperProvider = new InstanceProvider(objectMapperType, Qualifiers.IP_DEFAULT_QUALIFIERS, this, objectMapperAnnotations, objectMapperField, -1, false);
 			this.injectProviderSupplier2 = new FixedValueSupplier(objectMapperProvider);
 			// ParamConverterProvider uses @Any instead of the default qualifiers, so beans of that
 			// type are eligible whatever their qualifiers. The EntityViewManager and ObjectMapper
 			// points only match default-qualified beans.
 			HashSet paramConverterQualifiers = new HashSet();
-			Any.Literal anyLiteral = Any.Literal.INSTANCE;
-			paramConverterQualifiers.add(anyLiteral);
+			paramConverterQualifiers.add(Any.Literal.INSTANCE);
 			Type[] paramConverterTypeArgs = new Type[1];
-			paramConverterTypeArgs[0] = (Type) Class.forName("jakarta.ws.rs.ext.ParamConverterProvider", false, Thread.currentThread().getContextClassLoader());
-			Class paramConverterRawType = Class.forName("jakarta.enterprise.inject.Instance", false, Thread.currentThread().getContextClassLoader());
-			Object paramConverterType = new ParameterizedTypeImpl((Type) paramConverterRawType, paramConverterTypeArgs, (Type) null);
+			paramConverterTypeArgs[0] = Class.forName("jakarta.ws.rs.ext.ParamConverterProvider", false, contextClassLoader);
+			Class paramConverterRawType = Class.forName("jakarta.enterprise.inject.Instance", false, contextClassLoader);
+			Type paramConverterType = new ParameterizedTypeImpl(paramConverterRawType, paramConverterTypeArgs, null);
 			HashSet paramConverterAnnotations = new HashSet();
-			Any_ArcAnnotationLiteral anyAnnotation = Any_ArcAnnotationLiteral.INSTANCE;
-			paramConverterAnnotations.add(anyAnnotation);
-			InjectLiteral paramConverterInject = InjectLiteral.INSTANCE;
-			paramConverterAnnotations.add(paramConverterInject);
+			paramConverterAnnotations.add(Any_ArcAnnotationLiteral.INSTANCE);
+			paramConverterAnnotations.add(InjectLiteral.INSTANCE);
 			Field paramConverterField = Reflections.findField(EntityViewMessageBodyReader.class, "paramConverterProviders");
-			InstanceProvider paramConverterProvider = new InstanceProvider((Type) paramConverterType, paramConverterQualifiers, this, paramConverterAnnotations, paramConverterField, -1, false);
+			InstanceProvider paramConverterProvider = new InstanceProvider(paramConverterType, paramConverterQualifiers, this, paramConverterAnnotations, paramConverterField, -1, false);
 			this.injectProviderSupplier3 = new FixedValueSupplier(paramConverterProvider);
 
 			this.injectProviderSupplier4 = injectProviderSupplier4;
@@ -98,13 +91,13 @@ public class EntityViewMessageBodyReader_Bean
 			// These three types decide which injection points can resolve to this bean: the reader
 			// class, MessageBodyReader<Object> and Object.
 			Object[] beanTypes = new Object[3];
-			beanTypes[0] = (Object) Class.forName("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, contextClassLoader);
+			beanTypes[0] = Class.forName("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", false, contextClassLoader);
 			Type[] readerTypeArgs = new Type[1];
-			readerTypeArgs[0] = (Type) Object.class;
+			readerTypeArgs[0] = Object.class;
 			Class readerRawType = Class.forName("jakarta.ws.rs.ext.MessageBodyReader", false, contextClassLoader);
-			beanTypes[1] = new ParameterizedTypeImpl((Type) readerRawType, readerTypeArgs, (Type) null);
-			beanTypes[2] = (Object) Object.class;
-			this.types = (Set) Sets.of(beanTypes);
+			beanTypes[1] = new ParameterizedTypeImpl(readerRawType, readerTypeArgs, null);
+			beanTypes[2] = Object.class;
+			this.types = Sets.of(beanTypes);
 		} catch (Throwable e) {
 			throw rethrow(e);
 		}

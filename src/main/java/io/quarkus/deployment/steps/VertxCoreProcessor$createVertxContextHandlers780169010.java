@@ -21,9 +21,9 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements S
     }
 
     public void deploy_0(StartupContext context, Object[] args) {
-        final VertxCoreRecorder vertxCoreRecorder_ = new VertxCoreRecorder();
+        final VertxCoreRecorder recorder = new VertxCoreRecorder();
         context.putValue("proxykey23",
-                vertxCoreRecorder_.executionContextHandler(true));
+                recorder.executionContextHandler(true));
     }
 
     public Object[] $quarkus$createArray() {

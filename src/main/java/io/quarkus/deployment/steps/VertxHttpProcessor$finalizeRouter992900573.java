@@ -32,7 +32,7 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
         io.quarkus.runtime.RuntimeValue arg2 = new io.quarkus.runtime.RuntimeValue(
                 ManagementInterfaceConfiguration
         );
-        VertxHttpRecorder i_recorder = new VertxHttpRecorder(
+        VertxHttpRecorder recorder = new VertxHttpRecorder(
                 HttpBuildTimeConfig,
                 ManagementInterfaceBuildTimeConfig,
                 arg1,
@@ -41,7 +41,7 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
         {
             // The shutdown handler is stored under proxykey307 here and read back below as arg24.
             // This block must therefore stay ahead of the finalizeRouter call.
-            Object result = i_recorder.createGracefulShutdownHandler(
+            Object result = recorder.createGracefulShutdownHandler(
             );
 
             context.putValue(
@@ -58,7 +58,7 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
             );
             // Mounts the router from proxykey305 onto the router from proxykey62 at "/q/". The
             // same path is passed again to finalizeRouter as its second path argument.
-            i_recorder.mountFrameworkRouter(
+            recorder.mountFrameworkRouter(
                     arg4,
                     arg5,
                     "/q/"
@@ -107,10 +107,10 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
                                 "proxykey298"
                         ))
                 );
-                // -2147483647 is Integer.MIN_VALUE + 1, which places this failure handler below
-                // every other filter in the list.
+                // Integer.MIN_VALUE + 1 places this failure handler below every other filter in the
+                // list.
                 i2.setPriority(
-                        -2147483647
+                        Integer.MIN_VALUE + 1
                 );
                 tmpList.add(
                         i2
@@ -140,13 +140,14 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
 
             filters = tmpList;
         }
-        java.util.List routes;
+        java.util.List managementInterfaceFilters;
         {
-            // The routes and customizers lists stay empty; only the filters list carries entries.
+            // The management interface filters and the error page actions stay empty; only the
+            // filters list carries entries.
             java.util.ArrayList tmpList = new java.util.ArrayList(
             );
 
-            routes = tmpList;
+            managementInterfaceFilters = tmpList;
         }
         io.quarkus.runtime.LiveReloadConfig LiveReloadConfig
                 = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
@@ -172,12 +173,12 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
             );
 
         }
-        java.util.List customizers;
+        java.util.List errorPageActions;
         {
             java.util.ArrayList tmpList = new java.util.ArrayList(
             );
 
-            customizers = tmpList;
+            errorPageActions = tmpList;
         }
         io.quarkus.arc.runtime.BeanContainer arg16 = (io.quarkus.arc.runtime.BeanContainer) context.getValue(
                 "proxykey181"
@@ -215,11 +216,11 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
         java.util.concurrent.Executor arg25 = (java.util.concurrent.Executor) context.getValue(
                 "proxykey42"
         );
-        i_recorder.finalizeRouter(
+        recorder.finalizeRouter(
                 arg16,
                 arg17,
                 filters,
-                routes,
+                managementInterfaceFilters,
                 arg18,
                 LiveReloadConfig,
                 arg8,
@@ -238,7 +239,7 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
                 LogBuildTimeConfig,
                 null,
                 null,
-                customizers,
+                errorPageActions,
                 arg8
         );
     }

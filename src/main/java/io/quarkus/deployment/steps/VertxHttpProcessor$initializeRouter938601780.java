@@ -33,7 +33,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
         io.quarkus.runtime.RuntimeValue arg2 = new io.quarkus.runtime.RuntimeValue(
                 ManagementInterfaceConfiguration
         );
-        VertxHttpRecorder i_recorder = new VertxHttpRecorder(
+        VertxHttpRecorder recorder = new VertxHttpRecorder(
                 HttpBuildTimeConfig,
                 ManagementInterfaceBuildTimeConfig,
                 arg1,
@@ -42,7 +42,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
         {
             // The router is stored here, before the route blocks below, because those blocks read
             // proxykey305 back from the context.
-            Object result = i_recorder.initializeRouter(
+            Object result = recorder.initializeRouter(
                     ((java.util.function.Supplier) context.getValue(
                             "proxykey40"
                     ))
@@ -78,7 +78,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 // valueOf throws IllegalArgumentException for any name not in the enum.
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -104,7 +104,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -135,7 +135,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -165,7 +165,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -195,7 +195,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -223,7 +223,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -249,7 +249,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -275,7 +275,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,
@@ -301,7 +301,7 @@ public class VertxHttpProcessor$initializeRouter938601780 implements io.quarkus.
                 ));
                 io.quarkus.vertx.http.runtime.HandlerType t4
                         = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
-                i_recorder.addRoute(
+                recorder.addRoute(
                         t1,
                         t2,
                         t3,

@@ -32,19 +32,19 @@ public class VertxHttpProcessor$openSocket1753087980 implements io.quarkus.runti
         io.quarkus.runtime.RuntimeValue arg35 = new io.quarkus.runtime.RuntimeValue(
                 ManagementInterfaceConfiguration
         );
-        VertxHttpRecorder i_recorder = new VertxHttpRecorder(
+        VertxHttpRecorder recorder = new VertxHttpRecorder(
                 HttpBuildTimeConfig,
                 ManagementInterfaceBuildTimeConfig,
                 arg34,
                 arg35
         );
-        // The list of known ports is passed to startServer empty.
-        java.util.List knownPorts;
+        // The list of WebSocket sub-protocols is passed to startServer empty.
+        java.util.List websocketSubProtocols;
         {
             java.util.ArrayList tmpList = new java.util.ArrayList(
             );
 
-            knownPorts = tmpList;
+            websocketSubProtocols = tmpList;
         }
         java.util.function.Supplier arg33 = (java.util.function.Supplier) context.getValue(
                 "proxykey40"
@@ -62,14 +62,14 @@ public class VertxHttpProcessor$openSocket1753087980 implements io.quarkus.runti
                 "proxykey12"
         );
         try {
-        i_recorder.startServer(
+        recorder.startServer(
                 arg33,
                 shutdownContext,
                 launchMode,
                 false,
                 true,
                 arg36,
-                knownPorts,
+                websocketSubProtocols,
                 false,
                 true
         );

@@ -32,7 +32,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
         io.quarkus.runtime.RuntimeValue arg34 = new io.quarkus.runtime.RuntimeValue(
                 ManagementInterfaceConfiguration
         );
-        VertxHttpRecorder i_recorder = new VertxHttpRecorder(
+        VertxHttpRecorder recorder = new VertxHttpRecorder(
                 HttpBuildTimeConfig,
                 ManagementInterfaceBuildTimeConfig,
                 arg33,
@@ -40,7 +40,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
         );
         {
             // This call needs proxykey40 to have been stored by an earlier task.
-            Object result = i_recorder.initializeRouter(
+            Object result = recorder.initializeRouter(
                     ((java.util.function.Supplier) context.getValue(
                             "proxykey40"
                     ))
@@ -54,7 +54,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
             );
         }
         {
-            Object result = i_recorder.createMutinyRouter(
+            Object result = recorder.createMutinyRouter(
                     ((io.quarkus.runtime.RuntimeValue) context.getValue(
                             "proxykey62"
                     ))

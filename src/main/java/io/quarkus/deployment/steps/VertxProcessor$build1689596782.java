@@ -18,7 +18,7 @@ public class VertxProcessor$build1689596782 implements io.quarkus.runtime.Startu
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] args) {
-        io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder i_recorder = new VertxEventBusConsumerRecorder(
+        io.quarkus.vertx.runtime.VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder(
         );
 
         {
@@ -48,7 +48,7 @@ public class VertxProcessor$build1689596782 implements io.quarkus.runtime.Startu
             );
             // configureVertx must run before forceStart, and both take the Supplier stored under
             // proxykey40. The two lists and the map passed here are empty.
-            i_recorder.configureVertx(
+            recorder.configureVertx(
                     arg35,
                     arg33,
                     arg36,
@@ -56,7 +56,7 @@ public class VertxProcessor$build1689596782 implements io.quarkus.runtime.Startu
                     map,
                     arg34
             );
-            Object result = i_recorder.forceStart(
+            Object result = recorder.forceStart(
                     ((java.util.function.Supplier) context.getValue(
                             "proxykey40"
                     ))

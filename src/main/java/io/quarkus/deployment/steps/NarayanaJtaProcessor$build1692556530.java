@@ -3,7 +3,6 @@ package io.quarkus.deployment.steps;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.generated.Config;
 
 import java.util.Properties;
 

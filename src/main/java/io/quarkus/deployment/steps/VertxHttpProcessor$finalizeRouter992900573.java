@@ -140,15 +140,10 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
 
             filters = tmpList;
         }
-        java.util.List managementInterfaceFilters;
-        {
-            // The management interface filters and the error page actions stay empty; only the
-            // filters list carries entries.
-            java.util.ArrayList tmpList = new java.util.ArrayList(
-            );
-
-            managementInterfaceFilters = tmpList;
-        }
+        // The management interface filters and the error page actions stay empty; only the
+        // filters list carries entries.
+        java.util.List managementInterfaceFilters = new java.util.ArrayList(
+        );
         io.quarkus.runtime.LiveReloadConfig LiveReloadConfig
                 = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         // The same empty Optional is passed twice, as the seventh and the last argument of
@@ -173,13 +168,8 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements io.quarkus.ru
             );
 
         }
-        java.util.List errorPageActions;
-        {
-            java.util.ArrayList tmpList = new java.util.ArrayList(
-            );
-
-            errorPageActions = tmpList;
-        }
+        java.util.List errorPageActions = new java.util.ArrayList(
+        );
         io.quarkus.arc.runtime.BeanContainer arg16 = (io.quarkus.arc.runtime.BeanContainer) context.getValue(
                 "proxykey181"
         );

@@ -39,13 +39,8 @@ public class VertxHttpProcessor$openSocket1753087980 implements io.quarkus.runti
                 arg35
         );
         // The list of WebSocket sub-protocols is passed to startServer empty.
-        java.util.List websocketSubProtocols;
-        {
-            java.util.ArrayList tmpList = new java.util.ArrayList(
-            );
-
-            websocketSubProtocols = tmpList;
-        }
+        java.util.List websocketSubProtocols = new java.util.ArrayList(
+        );
         java.util.function.Supplier arg33 = (java.util.function.Supplier) context.getValue(
                 "proxykey40"
         );

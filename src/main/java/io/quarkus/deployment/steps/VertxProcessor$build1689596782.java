@@ -22,19 +22,10 @@ public class VertxProcessor$build1689596782 implements io.quarkus.runtime.Startu
         );
 
         {
-            java.util.List arg33;
-            {
-                java.util.ArrayList tmpList = new java.util.ArrayList(
-                );
-
-                arg33 = tmpList;
-            }
-            java.util.Map map;
-            {
-                java.util.HashMap tmpMap = new java.util.HashMap(
-                );
-                map = tmpMap;
-            }
+            java.util.List arg33 = new java.util.ArrayList(
+            );
+            java.util.Map map = new java.util.HashMap(
+            );
             java.util.List arg34 = new java.util.ArrayList(
             );
             java.util.function.Supplier arg35 = (java.util.function.Supplier) context.getValue(

@@ -41,9 +41,9 @@ class EntityViewMessageBodyReaderTest {
         assertTrue(ResteasyProviderFactory.getInstance().getProviderInstances().contains(reader));
         assertNotNull(((Instance<?>) field(reader, "entityViewManager")).get());
         assertNotNull(((Instance<?>) field(reader, "objectMapper")).get());
-        for (String name : new String[] { "paramConverterProviders", "providers", "uriInfo" }) {
-            assertNotNull(field(reader, name));
-        }
+        assertNotNull(field(reader, "paramConverterProviders"));
+        assertNotNull(field(reader, "providers"));
+        assertNotNull(field(reader, "uriInfo"));
         assertFalse(reader.isReadable(PipelineEntity.class, PipelineEntity.class, new Annotation[0], MediaType.APPLICATION_JSON_TYPE));
     }
 
